@@ -1,0 +1,110 @@
+package app.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import boranshi.bobo.abcr.R;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import app.databinding.DetailItemBaseBinding;
+
+import util.DensityUtil;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+import bean.FileItem;
+
+/**
+ * One layout serving three styles chosen by viewType: 0 image, 1 document, 2 archive.
+ */
+public class PicStyleAdapter extends BaseDBRVAdapter<FileItem, DetailItemBaseBinding> {
+    public PicStyleAdapter() {
+        super(R.layout.item_rv_pic_style, 0);
+    }
+
+    /**
+     * Unknown values skip the switch and only bind the text and selection below.
+     */
+    public int viewType = 0;
+    public boolean editMode = false;
+
+    @Override
+    public void convert(BaseDataBindingHolder<DetailItemBaseBinding> baseDataBindingHolder, FileItem bean) {
+        super.convert(baseDataBindingHolder, bean);
+        DetailItemBaseBinding dataBinding = baseDataBindingHolder.getDataBinding();
+        switch (viewType) {
+            case 0:
+                // Case 0 sets its own radius and scale type; recycled views may still carry layout
+                // params set by cases 1 and 2 on the same adapter.
+                dataBinding.roundImage.setBorderRadius(DensityUtil.dpToPx(8));
+                dataBinding.roundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                Glide.with(dataBinding.roundImage.getContext()).load(bean.imagePath).into(dataBinding.roundImage);
+                break;
+            // Braces scope hintLp and titleLp so case 2 can declare the same names.
+            case 1: {
+                LinearLayout.LayoutParams hintLp = (LinearLayout.LayoutParams) dataBinding.hintText.getLayoutParams();
+                hintLp.setMargins(0, DensityUtil.dpToPx(14), 0, 0);
+                LinearLayout.LayoutParams titleLp = (LinearLayout.LayoutParams) dataBinding.titleText.getLayoutParams();
+                titleLp.setMargins(0, DensityUtil.dpToPx(6), 0, 0);
+                dataBinding.titleText.setLayoutParams(titleLp);
+                dataBinding.hintText.setLayoutParams(hintLp);
+                // Replacing the params drops any size the layout file gave the image.
+                dataBinding.roundImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                dataBinding.roundImage.setBorderRadius(0);
+                dataBinding.roundImage.setScaleType(ImageView.ScaleType.CENTER);
+                // Requires a dot in the path; without one, lastIndexOf returns -1 and substring
+                // throws. For "a/b.pdf" the suffix is ".pdf".
+                String suffix = bean.path.substring(bean.path.lastIndexOf("."));
+                // Fallback icon for unmatched suffixes. Matching is case sensitive, so ".Pdf" or
+                // ".PPT" fall back to it.
+                int drawableId = R.drawable.word;
+                if (suffix.equals(".pdf") || suffix.equals(".PDF")) {
+                    drawableId = R.drawable.pdf;
+                } else if (suffix.equals(".ppt") || suffix.equals(".pptx")) {
+                    drawableId = R.drawable.ppt;
+                } else if (suffix.equals(".txt") || suffix.equals(".TXT")) {
+                    drawableId = R.drawable.txt;
+                } else if (suffix.equals(".doc") || suffix.equals(".docx")) {
+                    drawableId = R.drawable.word;
+                } else if (suffix.equals(".xls") || suffix.equals(".xlsx")) {
+                    drawableId = R.drawable.excle;
+                }
+                dataBinding.roundImage.setImageResource(drawableId);
+            }
+            break;
+            case 2:
+                LinearLayout.LayoutParams hintLp = (LinearLayout.LayoutParams) dataBinding.hintText.getLayoutParams();
+                // Same as case 1 except this also indents the hint from the left.
+                hintLp.setMargins(DensityUtil.dpToPx(14), DensityUtil.dpToPx(14), 0, 0);
+                LinearLayout.LayoutParams titleLp = (LinearLayout.LayoutParams) dataBinding.titleText.getLayoutParams();
+                titleLp.setMargins(0, DensityUtil.dpToPx(6), 0, 0);
+                dataBinding.titleText.setLayoutParams(titleLp);
+                dataBinding.hintText.setLayoutParams(hintLp);
+                dataBinding.roundImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                dataBinding.roundImage.setBorderRadius(0);
+                dataBinding.roundImage.setScaleType(ImageView.ScaleType.CENTER);
+                dataBinding.roundImage.setImageResource(R.drawable.yasuobao9);
+                break;
+        }
+        dataBinding.hintText.setText(bean.name);
+        dataBinding.subtitleText.setText(bean.date);
+        // As in the audio rows, the title view shows size and the hint shows the name.
+        dataBinding.titleText.setText(bean.size);
+        // Edit mode swaps the top image for the selector, and selection is reset on every bind.
+        if (editMode) {
+            dataBinding.selectorImage.setVisibility(View.VISIBLE);
+            dataBinding.topImage.setVisibility(View.GONE);
+            if (bean.selected) {
+                dataBinding.selectorImage.setSelected(true);
+            } else {
+                dataBinding.selectorImage.setSelected(false);
+            }
+        } else {
+            dataBinding.selectorImage.setVisibility(View.GONE);
+            dataBinding.topImage.setVisibility(View.VISIBLE);
+        }
+    }
+}

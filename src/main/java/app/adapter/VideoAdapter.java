@@ -1,0 +1,53 @@
+package app.adapter;
+
+import android.view.View;
+
+import boranshi.bobo.abcr.R;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import app.databinding.BaseVideoItemBinding;
+import bean.FileItem;
+import util.DateFormatUtil;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+import stark.common.basic.utils.MediaUtil;
+
+/**
+ * Video rows with a thumbnail, metadata, and a duration formatted as minutes:seconds.
+ */
+public class VideoAdapter extends BaseDBRVAdapter<FileItem, BaseVideoItemBinding> {
+    public VideoAdapter() {
+        super(R.layout.item_rv_video_style, 0);
+    }
+
+    public boolean editMode = false;
+
+    @Override
+    public void convert(BaseDataBindingHolder<BaseVideoItemBinding> baseDataBindingHolder, FileItem bean) {
+        super.convert(baseDataBindingHolder, bean);
+        BaseVideoItemBinding dataBinding = baseDataBindingHolder.getDataBinding();
+        Glide.with(dataBinding.videoImage.getContext()).load(bean.imagePath).into(dataBinding.videoImage);
+        dataBinding.nameText.setText(bean.name);
+        dataBinding.sizeText.setText(bean.size);
+        dataBinding.dateText.setText(bean.date);
+        // The duration is read from the file on every bind, on the UI thread. Format "mm:ss" drops
+        // hours, so 3,725,000 ms reads "02:05".
+        dataBinding.durationText.setText(DateFormatUtil.format(MediaUtil.getDuration(bean.path), "mm:ss"));
+        // Edit mode swaps the more button for the selector; selection is set in both branches to
+        // clear recycled state.
+        if (editMode) {
+            dataBinding.selectorImage.setVisibility(View.VISIBLE);
+            dataBinding.moreImage.setVisibility(View.GONE);
+            if (bean.selected) {
+                dataBinding.selectorImage.setSelected(true);
+            } else {
+                dataBinding.selectorImage.setSelected(false);
+            }
+        } else {
+            dataBinding.selectorImage.setVisibility(View.GONE);
+            dataBinding.moreImage.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import boranshi.bobo.abcr.R;
+
+/**
+ * Audio list binding with an included top bar at slot 1 and four id'd views at slots 2 to 5.
+ */
+public class AudioListBinding extends PictureListBaseBinding {
+
+  public static final ViewDataBinding.IncludedLayouts sIncludes =
+      new ViewDataBinding.IncludedLayouts(6);
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // Slot 1 takes the included top bar under the root at slot 0.
+    sIncludes.setIncludes(0, new String[] {"item_top_style"}, new int[] {1}, new int[] {R.layout.item_top_style});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rvList, 2);
+    sViewsWithIds.put(R.id.tvPictureNoData, 3);
+    sViewsWithIds.put(R.id.rlEv5Container, 4);
+    sViewsWithIds.put(R.id.llAudioDelete, 5);
+  }
+  // bit 0: included top bar changed, bit 1: everything invalidated
+  public long mDirtyFlags = -1L;
+
+  public AudioListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    // Six slots: root, include and the four id'd views.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+  private AudioListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Slots are passed in base order: 1, 5, 4, 2, 3.
+    super(bindingComponent, root, 1
+        , (databinding.TopStyleBinding) bindings[1]
+        , (stark.common.basic.view.container.StkLinearLayout) bindings[5]
+        , (stark.common.basic.view.container.StkEvent5Container) bindings[4]
+        , (stark.common.basic.view.container.StkRecycleView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        );
+    // Links the child's rebind and pending state to this binding.
+    setContainedBinding(this.itemTopStyle);
+    ((android.widget.LinearLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    // The child is invalidated too so its own first bind runs.
+    itemTopStyle.invalidateAll();
+    requestRebind();
+  }
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Pending child work keeps this binding pending.
+    if (itemTopStyle.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+      // No variables are declared; every id is accepted.
+      return variableSet;
+  }
+
+  @Override
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    // Gives the child the same lifecycle owner.
+    itemTopStyle.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+        case 0 :
+            return onChangeItemTopStyle((databinding.TopStyleBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeItemTopStyle(databinding.TopStyleBinding ItemTopStyle, int fieldId) {
+    // Only a whole-child change (field 0) sets bit 0.
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      // Flags are cleared before the child binds so changes raised during it remain pending.
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(itemTopStyle);
+  }
+}

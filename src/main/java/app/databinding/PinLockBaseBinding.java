@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.andrognito.pinlockview.IndicatorDots;
+import com.andrognito.pinlockview.PinLockView;
+
+/**
+ * Holds PIN dots, PIN view, title and hint.
+ */
+public abstract  class PinLockBaseBinding extends ViewDataBinding {
+    public final IndicatorDots indicatorDots;
+    public final PinLockView pinLockView;
+    public final TextView titleText;
+    public final TextView hintText;
+
+    // the last text view is accepted but not kept
+    public PinLockBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , IndicatorDots indicatorDots
+        , PinLockView pinLockView
+        , TextView titleText
+        , TextView hintText
+        , TextView extraText
+    ) {
+        // Only four views are kept; callers still have to pass a fifth.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.indicatorDots = indicatorDots;
+        this.pinLockView = pinLockView;
+        this.titleText = titleText;
+        this.hintText = hintText;
+    }
+
+}

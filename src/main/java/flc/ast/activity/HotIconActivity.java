@@ -1,0 +1,211 @@
+package flc.ast.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.z_2;
+
+import app.databinding.TabPagerBinding2;
+
+import boranshi.bobo.abcr.R;
+
+import com.google.android.material.tabs.TabLayout;
+
+import flc.ast.BaseAc;
+import flc.ast.fragment.FormatIconFragment;
+
+import util.ScreenUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.FastClickUtil;
+
+/**
+ * Tab pager of icon styles. Its confirm button either opens SetIconActivity for the current style
+ * or returns the chosen icon to the caller.
+ */
+public class HotIconActivity extends BaseAc<TabPagerBinding2> {
+
+    private List<String> mTitleList = new ArrayList<>();
+    private List<Fragment> mFragments = new ArrayList<>();
+    /**
+     * Static, so the starting tab is set before launch and read once in initData to choose the
+     * initial page.
+     */
+    public static int sFormatIndex = 0;
+    /**
+     * Sent back under the "data" extra when this screen was opened to pick an icon rather than set
+     * one.
+     */
+    public int mChooseIcon;
+    /**
+     * Static mode flag chosen before launch. It decides both the confirm label and what tapping
+     * confirm does.
+     */
+    public static boolean sSetIcon;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_hot_icon;
+    }
+
+    @Override
+    public void initData() {
+        String[] s = getResources().getStringArray(R.array.styleClassify);
+        initTabLayout(s);
+        // Must run after initTabLayout, because the pager has no adapter until then.
+        mDataBinding.viewPager.setCurrentItem(sFormatIndex);
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.eventContainer);
+        mDataBinding.titleBar.titleText.setText(R.string.hot_icon_text);
+        mDataBinding.titleBar.confirmText.setBackgroundResource(R.drawable.aaqd);
+        mDataBinding.titleBar.backIcon.setOnClickListener(this);
+        mDataBinding.titleBar.confirmText.setTextColor(Color.parseColor("#1B1B1B"));
+        // The label is fixed when the view is built, so changing sSetIcon later does not update
+        // it.
+        mDataBinding.titleBar.confirmText.setText(getString(sSetIcon? R.string.set_text : R.string.confirm_text));
+        mDataBinding.titleBar.confirmText.setVisibility(View.VISIBLE);
+        mDataBinding.titleBar.confirmText.setOnClickListener(this);
+    }
+    @Override
+    public void onClick(View v) {
+        if (!FastClickUtil.isFastClick()) {
+            int id = v.getId();
+            if (id == R.id.ivBack) {
+                onBackPressed();
+            } else {
+                // Non-back clicks go to the base class, which is expected to route them to
+                // onClickCallback.
+                super.onClick(v);
+            }
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.tvConfirm) {
+            if (sSetIcon) {
+                // The current page index is passed through a static field, not through the intent.
+                SetIconActivity.sStylePos = mDataBinding.viewPager.getCurrentItem();
+                startActivity(SetIconActivity.class);
+            } else {
+                Intent intent = new Intent();
+                intent.putExtra("data", mChooseIcon);
+                // Returns mChooseIcon as "data" with RESULT_OK, then closes.
+                setResult(RESULT_OK, intent);
+                onBackPressed();
+            }
+        }
+    }
+
+    private void initTabLayout(String[] s) {
+        for (int i = 0; i < s.length; i++) {
+            mTitleList.add(s[i]);
+        }
+        for (int i = 0; i < mTitleList.size(); i++) {
+            mFragments.add(FormatIconFragment.newInstance(i));
+        }
+        mDataBinding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+        mDataBinding.tabLayout.setSelectedTabIndicatorColor(Color.TRANSPARENT);
+        mDataBinding.tabLayout.setFocusableInTouchMode(false);
+        FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
+        // Keeps every style page alive, so switching tabs does not rebuild fragments.
+        mDataBinding.viewPager.setOffscreenPageLimit(mFragments.size());
+        mDataBinding.viewPager.setAdapter(adapter);
+        mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
+        for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
+            TabLayout.g_2 tabAt = mDataBinding.tabLayout.g(i);
+            if (tabAt != null) {
+                // Each tab gets its own inflated custom view. The selection listener below looks
+                // up viewSel and tvTitle inside it.
+                tabAt.e = getTabView(i);
+                tabAt.b();
+            }
+        }
+        // The first tab starts highlighted by hand, because the listener only reacts to later
+        // selection changes. An empty style array makes g(0) fail here.
+        View tabView = mDataBinding.tabLayout.g(0).e;
+        View view = tabView.findViewById(R.id.viewSel);
+        TextView textView = tabView.findViewById(stark.common.api.R.id.tvTitle);
+        view.setSelected(true);
+        textView.setSelected(true);
+        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+            @Override
+            public void a(TabLayout.g_2 tab) {
+
+            }
+
+            @Override
+            public void b(TabLayout.g_2 tab) {
+                mDataBinding.viewPager.setCurrentItem(tab.d);
+                View view = tab.e;
+                View vTab = view.findViewById(R.id.viewSel);
+                TextView tvTab = view.findViewById(stark.common.api.R.id.tvTitle);
+                vTab.setSelected(true);
+                tvTab.setSelected(true);
+            }
+
+            @Override
+            public void c(TabLayout.g_2 tab) {
+                View view = tab.e;
+                View vTab = view.findViewById(R.id.viewSel);
+                TextView tvTab = view.findViewById(stark.common.api.R.id.tvTitle);
+                vTab.setSelected(false);
+                tvTab.setSelected(false);
+            }
+        };
+        // register the tab listener only once
+        if (!mDataBinding.tabLayout.G.contains(tabListener)) {
+            mDataBinding.tabLayout.G.add(tabListener);
+        }
+    }
+
+    private View getTabView(int position) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_home_tab, null);
+        LinearLayout linearLayout = view.findViewById(R.id.llBg);
+        View v = view.findViewById(R.id.viewSel);
+        TextView textView = view.findViewById(stark.common.api.R.id.tvTitle);
+        textView.setText(mTitleList.get(position));
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) linearLayout.getLayoutParams();
+        // Each tab is a fifth of the screen width, e.g. 1080 px gives 216 px. More than five
+        // styles scroll.
+        layoutParams.width = ScreenUtil.getScreenWidth() / 5;
+        linearLayout.setLayoutParams(layoutParams);
+        v.setSelected(false);
+        textView.setSelected(false);
+        return view;
+    }
+
+    public class FragmentTabAdapter extends z_2 {
+        public FragmentTabAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public Fragment a(int position) {
+            return mFragments.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return mFragments.size();
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return mTitleList.get(position);
+        }
+    }
+}

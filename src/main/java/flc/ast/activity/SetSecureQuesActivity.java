@@ -1,0 +1,163 @@
+package flc.ast.activity;
+
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import app.databinding.BaseFormBinding;
+
+import boranshi.bobo.abcr.R;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.valtaza.applock.lib.AppLockModule;
+
+import flc.ast.BaseAc;
+import flc.ast.dialog.QuesDialog;
+
+import util.SpHelper;
+
+import stark.common.basic.utils.FastClickUtil;
+
+/**
+ * Screen with two modes chosen by sSetType before launch: true stores a new security question and
+ * answer, false checks a typed answer against the stored one.
+ */
+public class SetSecureQuesActivity extends BaseAc<BaseFormBinding> {
+
+    /**
+     * Read in initData and onClickCallback; must be set by the caller before this activity starts,
+     * since nothing here assigns it.
+     */
+    public static boolean sSetType;
+    /**
+     * Passed to AppLockModule.setUnlockPassword only when sSetType is true; the password is
+     * committed together with the question and answer on confirm.
+     */
+    public static String sPassword;
+    private QuesDialog mQuesDialog;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_set_secure_ques;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.topStyle.ivBack.setOnClickListener(this);
+        mDataBinding.secondImage.setOnClickListener(this);
+        mDataBinding.firstImage.setOnClickListener(this);
+        mDataBinding.nameEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // The answer is trimmed before testing, so input made only of spaces keeps the
+                // next button disabled.
+                if (!TextUtils.isEmpty(editable.toString().trim())) {
+                    mDataBinding.secondImage.setSelected(true);
+                    mDataBinding.secondImage.setEnabled(true);
+                    mDataBinding.firstText.setTextColor(Color.parseColor("#1B1B1B"));
+                } else {
+                    mDataBinding.secondImage.setSelected(false);
+                    mDataBinding.secondImage.setEnabled(false);
+                    mDataBinding.firstText.setTextColor(Color.parseColor("#9B9B9B"));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        // Starts disabled so an empty answer field can't be submitted until the text watcher sees
+        // non-blank input.
+        mDataBinding.secondImage.setSelected(false);
+        mDataBinding.secondImage.setEnabled(false);
+        if (sSetType) {
+            mDataBinding.topStyle.tvTitle.setText(R.string.set_secure_ques_title);
+            mDataBinding.firstImage.setVisibility(View.VISIBLE);
+            mDataBinding.nameEdit.setHint(R.string.set_pwd_text);
+            mDataBinding.secondText.setVisibility(View.VISIBLE);
+        } else {
+            mDataBinding.topStyle.tvTitle.setText(R.string.verify_answer_title);
+            mDataBinding.firstImage.setVisibility(View.GONE);
+            mDataBinding.nameEdit.setHint(R.string.input_pwd_text);
+            SpHelper spHelper = SpHelper.getInstance();
+            // Shows the stored question; an empty string is used when none was saved.
+            mDataBinding.thirdText.setText(spHelper.preferences.getString("question", ""));
+            mDataBinding.secondText.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) return;
+        switch (v.getId()) {
+            case R.id.ivBack:
+                onBackPressed();
+                break;
+            case R.id.ivChange:
+                showQuesDialog();
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v.getId() == R.id.rlConfirm) {
+            // The answer is compared and stored trimmed, so leading and trailing spaces never
+            // count.
+            if (!TextUtils.isEmpty(mDataBinding.nameEdit.getText().toString().trim())) {
+                if (sSetType) {
+                    AppLockModule.setUnlockPassword(sPassword);
+                    // Question and answer go in two separate apply calls; each writes
+                    // asynchronously, and verify mode reads "answer" back with the same trimming.
+                    SpHelper.getInstance().preferences.edit().
+                            putString("question", mDataBinding.thirdText.getText().toString().trim()).apply();
+                    SpHelper.getInstance().preferences.edit().
+                            putString("answer", mDataBinding.nameEdit.getText().toString().trim()).apply();
+                    setResult(RESULT_OK);
+                    onBackPressed();
+                } else {
+                    SpHelper spHelper = SpHelper.getInstance();
+                    String answer = spHelper.preferences.getString("answer", "");
+                    // Exact, case-sensitive match; with no answer stored the default is "", which
+                    // never matches because blank input is rejected above.
+                    if (answer.equals(mDataBinding.nameEdit.getText().toString().trim())) {
+                        // Flag read by InputPwdActivity; it is set before starting that activity
+                        // so the reset mode is seen when it opens.
+                        InputPwdActivity.sResetAnswer = true;
+                        startActivity(InputPwdActivity.class);
+                        onBackPressed();
+                    } else {
+                        ToastUtils.b(R.string.answer_error_hint);
+                    }
+                }
+            } else {
+                ToastUtils.b(R.string.please_input_answer_hint);
+            }
+        }
+    }
+
+    private void showQuesDialog() {
+        // One dialog is created lazily and reused; the listener is attached again on every show.
+        if (mQuesDialog == null) {
+            mQuesDialog = new QuesDialog(mContext);
+        }
+        mQuesDialog.setIlistener(new QuesDialog.QuesListener() {
+        });
+        mQuesDialog.show();
+    }
+}

@@ -1,0 +1,109 @@
+package flc.ast.dialog;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.QuestionAdapter;
+import app.databinding.CloseListBaseBinding;
+
+import boranshi.bobo.abcr.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import quickadapter.BaseQuickAdapter;
+
+import listener.OnItemClickListener;
+
+import stark.common.basic.base.BaseSmartDialog;
+
+/**
+ * Bottom sheet offering three ways to pick an icon: album, hot icons, or cancel; the choice is
+ * reported through WayListener.
+ */
+public class AddIconDialog extends BaseSmartDialog<CloseListBaseBinding> {
+
+    private WayListener ilistener;
+
+    private List<String> mQuesList = new ArrayList<>();
+
+    private QuestionAdapter mQuesAdapter;
+
+    public AddIconDialog(Context context) {
+        super(context);
+    }
+
+
+    /**
+     * Fills the list in a fixed order that the click handler relies on: 0 = album, 1 = hot icon, 2
+     * = cancel. Reordering these lines changes which callback fires. Call only after mQuesAdapter
+     * exists, since it is used here.
+     */
+    private void getQuesList() {
+        mQuesList.add(getContext().getString(R.string.album_add_text));
+        mQuesList.add(getContext().getString(R.string.hot_icon_text));
+        mQuesList.add(getContext().getString(R.string.cancel_text));
+        mQuesAdapter.setList(mQuesList);
+        mQuesAdapter.selected = mQuesList.get(0);
+    }
+
+
+    @Override
+    public int getGravity() {
+        return Gravity.BOTTOM;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_add_icon_way_style;
+    }
+
+    @Override
+    public void initView(View view) {
+
+        mDataBinding.recycleList.setLayoutManager(new LinearLayoutManager(getContext()));
+        mQuesAdapter = new QuestionAdapter();
+        mDataBinding.recycleList.setAdapter(mQuesAdapter);
+
+        // Must run after the adapter is created and attached, or setList would hit a null adapter.
+        getQuesList();
+        mQuesAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                dismiss();
+                // the third entry only cancels
+                if (position != 2) {
+                    mQuesAdapter.selected = mQuesAdapter.getItem(position);
+                    mQuesAdapter.notifyDataSetChanged();
+                    if (position == 0) {
+                        // ilistener is not null-checked, so setIlistener must be called before the
+                        // user can tap the album or hot icon entries.
+                        ilistener.onAlbumSelect();
+                    } else {
+                        ilistener.onHotIconSelect();
+                    }
+                }
+            }
+        });
+        mDataBinding.closeImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+    }
+
+    public interface WayListener {
+        void onAlbumSelect();
+
+        void onHotIconSelect();
+    }
+
+    public void setIlistener(WayListener ilistener) {
+        this.ilistener = ilistener;
+    }
+}
