@@ -2,8 +2,8 @@ package app.applock;
 
 import android.text.TextUtils;
 
-import common.RenameRunnable;
-import common.SpHelper;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 public class AppLockManager {
     public static AppLockManager instance;
 
-    public SpHelper prefs;
+    public SPUtils prefs;
     public List<String> lockedApps;
     public boolean guideShown;
     public String lockPassword;
@@ -23,28 +23,28 @@ public class AppLockManager {
      * Loads persisted lock settings; missing keys fall back to empty, false or zero.
      */
     public AppLockManager() {
-        prefs = SpHelper.getInstance("lockApp");
+        prefs = SPUtils.getInstance("lockApp");
         lockedApps = new ArrayList<>();
         guideShown = false;
         appLockOpened = false;
         delayOpened = false;
         delayTime = 0;
 
-        String lockedAppsStr = prefs.sharedPreferences.getString("key_lock_app", "");
+        String lockedAppsStr = prefs.getString("key_lock_app", "");
         // An empty stored string skips parsing and leaves an empty list.
         if (!TextUtils.isEmpty(lockedAppsStr)) {
-            lockedApps = RenameRunnable.fromJson(lockedAppsStr, new LockedAppListType(this).getType());
+            lockedApps = GsonUtils.fromJson(lockedAppsStr, new LockedAppListType(this).getType());
             // A failed or null parse falls back to an empty list so later contains() calls never
             // hit null.
             if (lockedApps == null) {
                 lockedApps = new ArrayList<>();
             }
         }
-        lockPassword = prefs.sharedPreferences.getString("key_lock_pwd", "");
-        guideShown = prefs.sharedPreferences.getBoolean("key_look_guide", false);
-        appLockOpened = prefs.sharedPreferences.getBoolean("key_app_lock_opened", false);
-        delayOpened = prefs.sharedPreferences.getBoolean("key_delay_opened", false);
-        delayTime = prefs.sharedPreferences.getLong("key_delay_time", 0L);
+        lockPassword = prefs.getString("key_lock_pwd", "");
+        guideShown = prefs.getBoolean("key_look_guide", false);
+        appLockOpened = prefs.getBoolean("key_app_lock_opened", false);
+        delayOpened = prefs.getBoolean("key_delay_opened", false);
+        delayTime = prefs.getLong("key_delay_time", 0L);
     }
 
     /**
@@ -52,9 +52,7 @@ public class AppLockManager {
      * never saved in this method.
      */
     public final void saveLockedApps() {
-        prefs.sharedPreferences.edit()
-                .putString("key_lock_app", RenameRunnable.toJson(lockedApps))
-                .apply();
+        prefs.put("key_lock_app", GsonUtils.toJson(lockedApps));
     }
 
     /**

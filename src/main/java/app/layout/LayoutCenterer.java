@@ -24,8 +24,8 @@ public class LayoutCenterer {
      * @param contentView   需要置中的控件
      */
     public static void addCentered(ViewGroup parent, View contentView) {
-        // Any nonzero ScreenFlags.flags counts as immersive; only zero keeps the full-size layout.
-        boolean immersive = (ScreenFlags.flags != 0);
+        // Any nonzero ScreenFlags.showType counts as immersive; only zero keeps the full-size layout.
+        boolean immersive = (ScreenFlags.showType != 0);
         // Used for both width and height, so the view either fills the parent or is sized to its
         // content before centering.
         int innerSafeMargin = immersive ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;

@@ -1,7 +1,5 @@
 package app.torrozo;
 
-import app.net.HttpCall;
-import app.net.HttpResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -9,22 +7,24 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.plugins.RxJavaPlugins;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Runs the call synchronously on the subscribing thread. It emits at most one response, then
  * completes.
  */
-public final class CallObservable<T> extends Observable<HttpResponse<T>> {
-    public final HttpCall<T> call;
+public final class CallObservable<T> extends Observable<Response<T>> {
+    public final Call<T> call;
 
-    public CallObservable(HttpCall<T> call) {
+    public CallObservable(Call<T> call) {
         this.call = call;
     }
 
     @Override
-    public void subscribeActual(Observer<? super HttpResponse<T>> observer) {
+    public void subscribeActual(Observer<? super Response<T>> observer) {
         // Clone the call for each new observer.
-        HttpCall<T> call = this.call.clone();
+        Call<T> call = this.call.clone();
         // Disposing cancels the cloned call. Checking right after onSubscribe lets an observer
         // that disposes at once skip the request.
         CallDisposable disposable = new CallDisposable(call);
@@ -35,7 +35,7 @@ public final class CallObservable<T> extends Observable<HttpResponse<T>> {
 
         boolean terminated = false;
         try {
-            HttpResponse<T> response = call.execute();
+            Response<T> response = call.execute();
             if (!disposable.isDisposed()) {
                 observer.onNext(response);
             }
@@ -62,10 +62,10 @@ public final class CallObservable<T> extends Observable<HttpResponse<T>> {
     }
 
     public static final class CallDisposable implements Disposable {
-        public final HttpCall<?> call;
+        public final Call<?> call;
         public volatile boolean disposed;
 
-        public CallDisposable(HttpCall<?> call) {
+        public CallDisposable(Call<?> call) {
             this.call = call;
         }
 

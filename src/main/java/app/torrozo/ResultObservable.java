@@ -1,6 +1,5 @@
 package app.torrozo;
 
-import app.net.HttpResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -8,15 +7,17 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.plugins.RxJavaPlugins;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
- * Unwraps each HttpResponse into its body. A non-successful response becomes an HttpException
+ * Unwraps each Response into its body. A non-successful response becomes an HttpException
  * error instead of an item.
  */
 public final class ResultObservable<T> extends Observable<T> {
-    public final Observable<HttpResponse<T>> source;
+    public final Observable<Response<T>> source;
 
-    public ResultObservable(Observable<HttpResponse<T>> source) {
+    public ResultObservable(Observable<Response<T>> source) {
         this.source = source;
     }
 
@@ -25,7 +26,7 @@ public final class ResultObservable<T> extends Observable<T> {
         source.subscribe(new UnwrapObserver(observer));
     }
 
-    public static class UnwrapObserver<R> implements Observer<HttpResponse<R>> {
+    public static class UnwrapObserver<R> implements Observer<Response<R>> {
         public final Observer<? super R> downstream;
         public boolean errored;
 
@@ -39,9 +40,9 @@ public final class ResultObservable<T> extends Observable<T> {
         }
 
         @Override
-        public void onNext(HttpResponse<R> result) {
+        public void onNext(Response<R> result) {
             if (result.isSuccessful()) {
-                downstream.onNext(result.body);
+                downstream.onNext(result.body());
             } else {
                 // This is set before onError so that a later onComplete or onError from the source
                 // is swallowed, and downstream sees only one terminal event.

@@ -1,9 +1,9 @@
 package app.media.seek;
 
-import extractor.SeekMap;
-import extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
 
-import util.Util;
+import com.google.android.exoplayer2.util.Util;
 
 public final class FixedBitrateSeekMap implements SeekMap {
     public final FrameRate frameRate;

@@ -64,7 +64,7 @@ public class AppLockModule
 
     public static List<String> getLockAppList()
     {
-        return AppLockManager.getInstance().lockAppList;
+        return AppLockManager.getInstance().lockedApps;
     }
 
     /**
@@ -73,7 +73,7 @@ public class AppLockModule
     public static List<AppLockBean> getLockedApps()
     {
         AppLockManager appLockManager = AppLockManager.getInstance();
-        List<String> paths = appLockManager.lockAppList;
+        List<String> paths = appLockManager.lockedApps;
         List<AppLockBean> list = null;
         if (paths != null && paths.size() != 0) {
             list = new ArrayList<>();
@@ -83,10 +83,10 @@ public class AppLockModule
                 try {
                     pm = Utils.getApp().getPackageManager();
                     if (pm != null) {
-                        lockAppInfo = AppUtils.getBean(pm, pm.getPackageInfo(path, 0));
+                        lockAppInfo = AppUtils.getAppInfo(path);
                     }
                 }
-                catch (PackageManager.NameNotFoundException e) {
+                catch (Exception e) {
                     e.printStackTrace();
                 }
                 // Covers both a missing package and a null PackageManager.
@@ -95,8 +95,8 @@ public class AppLockModule
                 }
                 AppLockBean bean = new AppLockBean();
                 bean.pckName = path;
-                bean.appName = lockAppInfo.name;
-                bean.appIcon = lockAppInfo.icon;
+                bean.appName = lockAppInfo.getName();
+                bean.appIcon = lockAppInfo.getIcon();
                 bean.isLocked = true;
                 list.add(bean);
             }
@@ -106,7 +106,7 @@ public class AppLockModule
 
     public static String getUnlockPassword()
     {
-        return AppLockManager.getInstance().password;
+        return AppLockManager.getInstance().lockPassword;
     }
 
     /**
@@ -114,7 +114,7 @@ public class AppLockModule
      */
     public static boolean hasLookGuide()
     {
-        return AppLockManager.getInstance().lookGuide;
+        return AppLockManager.getInstance().guideShown;
     }
 
     public static boolean isAppLockOpened()
@@ -133,7 +133,7 @@ public class AppLockModule
     public static boolean isPasswordMatch(String pwd)
     {
         AppLockManager appLockManager = AppLockManager.getInstance();
-        String password = appLockManager.password;
+        String password = appLockManager.lockPassword;
         return password != null && password.equals(pwd);
     }
 
@@ -144,9 +144,9 @@ public class AppLockModule
     public static void lockApp(String packageName)
     {
         AppLockManager appLockManager = AppLockManager.getInstance();
-        if (!TextUtils.isEmpty(packageName) && !appLockManager.lockAppList.contains(packageName)) {
-            appLockManager.lockAppList.add(packageName);
-            appLockManager.saveLockAppList();
+        if (!TextUtils.isEmpty(packageName) && !appLockManager.lockedApps.contains(packageName)) {
+            appLockManager.lockedApps.add(packageName);
+            appLockManager.saveLockedApps();
         }
     }
 
@@ -157,7 +157,7 @@ public class AppLockModule
     {
         AppLockManager appLockManager = AppLockManager.getInstance();
         appLockManager.appLockOpened = opened;
-        appLockManager.preferences.sp.edit().putBoolean("key_app_lock_opened", opened).apply();
+        appLockManager.prefs.put("key_app_lock_opened", opened);
         if (opened) {
             startAppLockService();
         } else {
@@ -169,7 +169,7 @@ public class AppLockModule
     {
         AppLockManager appLockManager = AppLockManager.getInstance();
         appLockManager.delayOpened = delayOpened;
-        appLockManager.preferences.sp.edit().putBoolean("key_delay_opened", delayOpened).apply();
+        appLockManager.prefs.put("key_delay_opened", delayOpened);
     }
 
     /**
@@ -179,7 +179,7 @@ public class AppLockModule
     {
         AppLockManager appLockManager = AppLockManager.getInstance();
         appLockManager.delayTime = delayTime;
-        appLockManager.preferences.sp.edit().putLong("key_delay_time", delayTime).apply();
+        appLockManager.prefs.put("key_delay_time", delayTime);
     }
 
     /**
@@ -188,8 +188,8 @@ public class AppLockModule
     public static void setLookGuide(boolean isLook)
     {
         AppLockManager appLockManager = AppLockManager.getInstance();
-        appLockManager.lookGuide = isLook;
-        appLockManager.preferences.sp.edit().putBoolean("key_look_guide", isLook).apply();
+        appLockManager.guideShown = isLook;
+        appLockManager.prefs.put("key_look_guide", isLook);
     }
 
     /**
@@ -198,9 +198,9 @@ public class AppLockModule
     public static void setUnlockPassword(String password)
     {
         AppLockManager appLockManager = AppLockManager.getInstance();
-        if (!password.equals(appLockManager.password)) {
-            appLockManager.password = password;
-            appLockManager.preferences.sp.edit().putString("key_lock_pwd", password).apply();
+        if (!password.equals(appLockManager.lockPassword)) {
+            appLockManager.lockPassword = password;
+            appLockManager.prefs.put("key_lock_pwd", password);
         }
     }
 
@@ -210,9 +210,9 @@ public class AppLockModule
     public static void unlockApp(String packageName)
     {
         AppLockManager appLockManager = AppLockManager.getInstance();
-        if (!TextUtils.isEmpty(packageName) && appLockManager.lockAppList.contains(packageName)) {
-            appLockManager.lockAppList.remove(packageName);
-            appLockManager.saveLockAppList();
+        if (!TextUtils.isEmpty(packageName) && appLockManager.lockedApps.contains(packageName)) {
+            appLockManager.lockedApps.remove(packageName);
+            appLockManager.saveLockedApps();
         }
     }
 

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Layout settings held by LayoutCenterer; no member is read yet.
+ */
+public class LayoutConfig {
+}
