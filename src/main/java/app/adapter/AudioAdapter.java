@@ -26,11 +26,10 @@ public class AudioAdapter extends BaseDBRVAdapter<FileItem, AudioItemBinding> {
     public void convert(BaseDataBindingHolder<AudioItemBinding> baseDataBindingHolder, FileItem bean) {
         super.convert(baseDataBindingHolder, bean);
         AudioItemBinding dataBinding = baseDataBindingHolder.getDataBinding();
-        // Field-to-view pairing is crossed: the title shows size, the path view shows name, and
-        // the size view shows date.
-        dataBinding.titleText.setText(bean.size);
-        dataBinding.pathText.setText(bean.name);
-        dataBinding.sizeText.setText(bean.date);
+        // The title is the name view, the path view the time view, and the size view the size.
+        dataBinding.titleText.setText(bean.name);
+        dataBinding.pathText.setText(bean.date);
+        dataBinding.sizeText.setText(bean.size);
         if (editMode) {
             dataBinding.selectorImage.setVisibility(View.VISIBLE);
             dataBinding.moreImage.setVisibility(View.GONE);

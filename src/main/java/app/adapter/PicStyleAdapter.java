@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import app.databinding.DetailItemBaseBinding;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import bean.FileItem;
@@ -39,16 +39,16 @@ public class PicStyleAdapter extends BaseDBRVAdapter<FileItem, DetailItemBaseBin
             case 0:
                 // Case 0 sets its own radius and scale type; recycled views may still carry layout
                 // params set by cases 1 and 2 on the same adapter.
-                dataBinding.roundImage.setBorderRadius(DensityUtil.dpToPx(8));
+                dataBinding.roundImage.setBorderRadius(SizeUtils.dp2px(8));
                 dataBinding.roundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                Glide.with(dataBinding.roundImage.getContext()).load(bean.imagePath).into(dataBinding.roundImage);
+                Glide.with(dataBinding.roundImage.getContext()).load(bean.path).into(dataBinding.roundImage);
                 break;
             // Braces scope hintLp and titleLp so case 2 can declare the same names.
             case 1: {
                 LinearLayout.LayoutParams hintLp = (LinearLayout.LayoutParams) dataBinding.hintText.getLayoutParams();
-                hintLp.setMargins(0, DensityUtil.dpToPx(14), 0, 0);
+                hintLp.setMargins(0, SizeUtils.dp2px(14), 0, 0);
                 LinearLayout.LayoutParams titleLp = (LinearLayout.LayoutParams) dataBinding.titleText.getLayoutParams();
-                titleLp.setMargins(0, DensityUtil.dpToPx(6), 0, 0);
+                titleLp.setMargins(0, SizeUtils.dp2px(6), 0, 0);
                 dataBinding.titleText.setLayoutParams(titleLp);
                 dataBinding.hintText.setLayoutParams(hintLp);
                 // Replacing the params drops any size the layout file gave the image.
@@ -78,9 +78,9 @@ public class PicStyleAdapter extends BaseDBRVAdapter<FileItem, DetailItemBaseBin
             case 2:
                 LinearLayout.LayoutParams hintLp = (LinearLayout.LayoutParams) dataBinding.hintText.getLayoutParams();
                 // Same as case 1 except this also indents the hint from the left.
-                hintLp.setMargins(DensityUtil.dpToPx(14), DensityUtil.dpToPx(14), 0, 0);
+                hintLp.setMargins(SizeUtils.dp2px(14), SizeUtils.dp2px(14), 0, 0);
                 LinearLayout.LayoutParams titleLp = (LinearLayout.LayoutParams) dataBinding.titleText.getLayoutParams();
-                titleLp.setMargins(0, DensityUtil.dpToPx(6), 0, 0);
+                titleLp.setMargins(0, SizeUtils.dp2px(6), 0, 0);
                 dataBinding.titleText.setLayoutParams(titleLp);
                 dataBinding.hintText.setLayoutParams(hintLp);
                 dataBinding.roundImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -90,9 +90,9 @@ public class PicStyleAdapter extends BaseDBRVAdapter<FileItem, DetailItemBaseBin
                 break;
         }
         dataBinding.hintText.setText(bean.name);
-        dataBinding.subtitleText.setText(bean.date);
-        // As in the audio rows, the title view shows size and the hint shows the name.
-        dataBinding.titleText.setText(bean.size);
+        dataBinding.subtitleText.setText(bean.size);
+        // The title is the time view and the hint the name view.
+        dataBinding.titleText.setText(bean.date);
         // Edit mode swaps the top image for the selector, and selection is reset on every bind.
         if (editMode) {
             dataBinding.selectorImage.setVisibility(View.VISIBLE);

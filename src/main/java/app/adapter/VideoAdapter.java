@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import app.databinding.BaseVideoItemBinding;
 import bean.FileItem;
-import util.DateFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.basic.utils.MediaUtil;
@@ -28,13 +28,13 @@ public class VideoAdapter extends BaseDBRVAdapter<FileItem, BaseVideoItemBinding
     public void convert(BaseDataBindingHolder<BaseVideoItemBinding> baseDataBindingHolder, FileItem bean) {
         super.convert(baseDataBindingHolder, bean);
         BaseVideoItemBinding dataBinding = baseDataBindingHolder.getDataBinding();
-        Glide.with(dataBinding.videoImage.getContext()).load(bean.imagePath).into(dataBinding.videoImage);
+        Glide.with(dataBinding.videoImage.getContext()).load(bean.path).into(dataBinding.videoImage);
         dataBinding.nameText.setText(bean.name);
         dataBinding.sizeText.setText(bean.size);
         dataBinding.dateText.setText(bean.date);
         // The duration is read from the file on every bind, on the UI thread. Format "mm:ss" drops
         // hours, so 3,725,000 ms reads "02:05".
-        dataBinding.durationText.setText(DateFormatUtil.format(MediaUtil.getDuration(bean.path), "mm:ss"));
+        dataBinding.durationText.setText(TimeUtils.millis2String(MediaUtil.getDuration(bean.path), "mm:ss"));
         // Edit mode swaps the more button for the selector; selection is set in both branches to
         // clear recycled state.
         if (editMode) {

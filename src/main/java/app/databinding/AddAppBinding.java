@@ -47,7 +47,7 @@ public class AddAppBinding extends ActivityIconChangeBinding {
         // the title bar.
         super(bindingComponent, root, 1
             , (StkEditText) bindings[5]
-            , (TitleBarBinding) bindings[1]
+            , (TopStyleBinding) bindings[1]
             , (RoundImageView) bindings[2]
             , (RoundImageView) bindings[3]
             , (StkLinearLayout) bindings[4]
@@ -105,11 +105,11 @@ public class AddAppBinding extends ActivityIconChangeBinding {
         // Field 0 is the only observed field, the included bar.
         switch (localFieldId) {
             case 0 :
-                return onChangeInclude((TitleBarBinding) object, fieldId);
+                return onChangeInclude((TopStyleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeInclude(TitleBarBinding Include, int fieldId) {
+    private boolean onChangeInclude(TopStyleBinding Include, int fieldId) {
         switch (fieldId) {
             // any property of the included title bar changed
             case 0: {

@@ -35,7 +35,7 @@ public class AudioListBinding extends PictureListBaseBinding {
   private AudioListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are passed in base order: 1, 5, 4, 2, 3.
     super(bindingComponent, root, 1
-        , (databinding.TopStyleBinding) bindings[1]
+        , (app.databinding.TopStyleBinding) bindings[1]
         , (stark.common.basic.view.container.StkLinearLayout) bindings[5]
         , (stark.common.basic.view.container.StkEvent5Container) bindings[4]
         , (stark.common.basic.view.container.StkRecycleView) bindings[2]
@@ -89,11 +89,11 @@ public class AudioListBinding extends PictureListBaseBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeItemTopStyle((databinding.TopStyleBinding) object, fieldId);
+            return onChangeItemTopStyle((app.databinding.TopStyleBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItemTopStyle(databinding.TopStyleBinding ItemTopStyle, int fieldId) {
+  private boolean onChangeItemTopStyle(app.databinding.TopStyleBinding ItemTopStyle, int fieldId) {
     // Only a whole-child change (field 0) sets bit 0.
     if (fieldId == 0) {
       synchronized(this) {

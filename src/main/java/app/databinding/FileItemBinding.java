@@ -11,7 +11,7 @@ import boranshi.bobo.abcr.R;
 /**
  * Binding for a file row with edit and selector icons and name, time and size texts.
  */
-public class FileItemBinding extends FileItemBaseBinding {
+public class FileItemBinding extends AudioItemBinding {
 
     public static final SparseIntArray viewIdMap;
 
@@ -32,7 +32,7 @@ public class FileItemBinding extends FileItemBaseBinding {
     }
 
     private FileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The base class takes the texts in the order size, time, name, so the slots are passed as
+        // The base class takes the texts in the order time, size, name, so the slots are passed as
         // 4, 5, 3 rather than in id order.
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[3]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);

@@ -14,7 +14,7 @@ import boranshi.bobo.abcr.R;
 /**
  * Concrete title bar, with a title id from a shared resource package.
  */
-public class HeaderBinding extends TitleBarBinding {
+public class HeaderBinding extends TopStyleBinding {
 
     public static final SparseIntArray viewIds;
 

@@ -43,7 +43,7 @@ public class SecurityQuestionBinding extends BaseFormBinding {
     // One local field is tracked, the included top bar, watched as field id 0 in onFieldChange.
     super(bindingComponent, root, 1
         , (android.widget.EditText) bindings[5]
-        , (databinding.TopStyleBinding) bindings[1]
+        , (app.databinding.TopStyleBinding) bindings[1]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.ImageView) bindings[7]
         , (android.widget.TextView) bindings[8]
@@ -103,11 +103,11 @@ public class SecurityQuestionBinding extends BaseFormBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeTopStyle((databinding.TopStyleBinding) object, fieldId);
+            return onChangeTopStyle((app.databinding.TopStyleBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeTopStyle(databinding.TopStyleBinding TopStyle, int fieldId) {
+  private boolean onChangeTopStyle(app.databinding.TopStyleBinding TopStyle, int fieldId) {
     // Only a change of the whole child (field 0) sets bit 0; other field ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {

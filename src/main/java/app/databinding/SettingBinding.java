@@ -11,7 +11,7 @@ import boranshi.bobo.abcr.R;
 /**
  * Binding for a layout whose root is a LinearLayout, holding the ivBack and tvSetting views.
  */
-public class SettingBinding extends SettingBaseBinding {
+public class SettingBinding extends ActivityOperateGuideBinding {
 
     public static final SparseIntArray viewIdMap;
 

@@ -11,7 +11,7 @@ import boranshi.bobo.abcr.R;
 /**
  * Binding for a layout with a RelativeLayout root, a SwitchOnAnimView and the tvConfirm text.
  */
-public class SwitchConfirmBinding extends SwitchBaseBinding {
+public class SwitchConfirmBinding extends UseHintDialogBinding {
 
     public static final SparseIntArray viewIdMap;
 

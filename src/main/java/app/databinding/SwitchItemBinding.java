@@ -31,7 +31,7 @@ public class SwitchItemBinding extends SwitchItemBaseBinding {
   }
   private SwitchItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-        , (databinding.TopStyleBinding) bindings[1]
+        , (app.databinding.TopStyleBinding) bindings[1]
         , (android.widget.ImageView) bindings[2]
         );
     // Registers the top bar as a child binding.
@@ -83,11 +83,11 @@ public class SwitchItemBinding extends SwitchItemBaseBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeItemTopStyle((databinding.TopStyleBinding) object, fieldId);
+            return onChangeItemTopStyle((app.databinding.TopStyleBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItemTopStyle(databinding.TopStyleBinding ItemTopStyle, int fieldId) {
+  private boolean onChangeItemTopStyle(app.databinding.TopStyleBinding ItemTopStyle, int fieldId) {
     // Only field 0 dirties this binding; other ids return false.
     if (fieldId == 0) {
       synchronized(this) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.TabPagerBaseBinding;
+import app.databinding.TabPagerBaseBinding;
 
 import boranshi.bobo.abcr.R;
 
@@ -48,14 +48,14 @@ public class TabPagerBinding2 extends TabPagerBaseBinding {
         // One local field is reserved so changes in the included title bar can be observed as
         // field 0.
         super(bindingComponent, root, 1
-            , (TitleBarBinding) bindings[1]
+            , (TopStyleBinding) bindings[1]
             , (StkEvent1Container) bindings[2]
             , (TabLayout) bindings[3]
             , (ViewPager) bindings[4]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         // Registering the include lets it rebind together with this binding.
-        setContainedBinding((TitleBarBinding) this.topStyle);
+        setContainedBinding((TopStyleBinding) this.topStyle);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class TabPagerBinding2 extends TabPagerBaseBinding {
                 // Bit 0x2 marks a full rebind; the include bit 0x1 is only set by change events.
                 dirtyFlags = 0x2L;
         }
-        ((TitleBarBinding) topStyle).invalidateAll();
+        ((TopStyleBinding) topStyle).invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class TabPagerBinding2 extends TabPagerBaseBinding {
             }
         }
         // Pending work in the included bar counts as pending here as well.
-        if (((TitleBarBinding) topStyle).hasPendingBindings()) {
+        if (((TopStyleBinding) topStyle).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class TabPagerBinding2 extends TabPagerBaseBinding {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Passing the owner on keeps LiveData in the included bar tied to the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        ((TitleBarBinding) topStyle).setLifecycleOwner(lifecycleOwner);
+        ((TopStyleBinding) topStyle).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -104,11 +104,11 @@ public class TabPagerBinding2 extends TabPagerBaseBinding {
         // Only local field 0 exists, the included title bar; other ids are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeInclude((TitleBarBinding) object, fieldId);
+                return onChangeInclude((TopStyleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeInclude(TitleBarBinding Include, int fieldId) {
+    private boolean onChangeInclude(TopStyleBinding Include, int fieldId) {
         switch (fieldId) {
             // any property of the included title bar changed
             case 0: {
@@ -127,7 +127,7 @@ public class TabPagerBinding2 extends TabPagerBaseBinding {
             this.dirtyFlags = 0;
         }
         // Flags are cleared first; only the included bar has bindings to run.
-        executeBindingsOn((TitleBarBinding) topStyle);
+        executeBindingsOn((TopStyleBinding) topStyle);
     }
     // 0x1: included title bar changed, 0x2: full rebind requested
     public long dirtyFlags = 0xffffffffffffffffL;

@@ -34,7 +34,7 @@ public class VideoItemBinding extends BaseVideoItemBinding  {
         // texts 4, 2, 5 and 3.
         super(bindingComponent, root, 0,
                 (android.widget.ImageView) bindings[6],
-                (io.github.xiaofeidev.round.RoundImageView) bindings[1],
+                (stark.common.basic.view.RoundImageView) bindings[1],
                 (android.widget.ImageView) bindings[7],
                 (android.widget.TextView) bindings[4],
                 (android.widget.TextView) bindings[2],

@@ -1,21 +1,30 @@
 package flc.ast;
 
+import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.net.URLConnection;
 import java.util.List;
 
 /**
  * The host's media provider (authority "media") for tests: Robolectric has none. Rows describe
  * files a test creates; they are kept in an in-memory SQLite table, so a query's own selection,
  * arguments and sort order apply. ".../images/...", ".../video/..." and ".../audio/..." URIs see
- * their kind only; any other URI (MediaStore.Files) sees every row.
+ * their kind only; any other URI (MediaStore.Files) sees every row. Like the platform's: deleting
+ * a row deletes its file, a row whose file is gone (renamed or deleted through the file API) is
+ * dropped, an insert fills the kind and name from the URI and path, and the media scanner
+ * (ACTION_MEDIA_SCANNER_SCAN_FILE) gives a file's rows the kind its extension tells.
  */
 public class TestMediaProvider extends ContentProvider {
     private static final String COLUMNS = "_data TEXT, _display_name TEXT, title TEXT, _size INTEGER, "
@@ -28,6 +37,25 @@ public class TestMediaProvider extends ContentProvider {
     /** Registers the provider for authority "media"; call it before the screen under test starts. */
     public static void install() {
         Robolectric.setupContentProvider(TestMediaProvider.class, "media");
+        IntentFilter scan = new IntentFilter(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        scan.addDataScheme("file");
+        RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                File file = new File(intent.getData().getPath());
+                if (!file.isFile()) return;
+                String name = file.getName().toLowerCase();
+                String kind = name.matches(".*\\.(jpe?g|png|gif|webp|bmp)") ? "images"
+                        : name.matches(".*\\.(mp4|3gp|mkv|webm|avi|mov)") ? "video"
+                        : name.matches(".*\\.(mp3|wav|aac|m4a|ogg|flac|amr)") ? "audio" : "file";
+                ContentValues v = new ContentValues();
+                v.put("kind", kind);
+                v.put("mime_type", URLConnection.guessContentTypeFromName(name));
+                if (db.update("files", v, "_data = ?", new String[]{file.getAbsolutePath()}) == 0) {
+                    add(kind, file, v.getAsString("mime_type"), 0);
+                }
+            }
+        }, scan, Context.RECEIVER_EXPORTED);
     }
 
     /** Adds a row for file, of kind "images", "video", "audio" or "file". */
@@ -70,11 +98,23 @@ public class TestMediaProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        try (Cursor all = db.query("files", new String[]{"_id", "_data"}, null, null, null, null, null)) {
+            while (all.moveToNext()) {
+                if (all.getString(1) != null && !new File(all.getString(1)).exists()) {
+                    db.delete("files", "_id = " + all.getLong(0), null);
+                }
+            }
+        }
         return db.query("files", projection, where(uri, selection), args, null, null, sortOrder);
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] args) {
+        try (Cursor rows = db.query("files", new String[]{"_data"}, where(uri, selection), args, null, null, null)) {
+            while (rows.moveToNext()) {
+                if (rows.getString(0) != null) new File(rows.getString(0)).delete();
+            }
+        }
         return db.delete("files", where(uri, selection), args);
     }
 
@@ -85,6 +125,17 @@ public class TestMediaProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
+        List<String> path = uri.getPathSegments();
+        if (!values.containsKey("kind")) {
+            values.put("kind", path.contains("images") ? "images" : path.contains("video") ? "video"
+                    : path.contains("audio") ? "audio" : "file");
+        }
+        String data = values.getAsString("_data");
+        if (data != null && !values.containsKey("_display_name")) {
+            values.put("_display_name", new File(data).getName());
+            values.put("_size", new File(data).length());
+            values.put("date_modified", new File(data).lastModified() / 1000);
+        }
         return Uri.withAppendedPath(uri, String.valueOf(db.insert("files", null, values)));
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.databinding.BaseImagePairBinding;
-import app.util.SpHelper;
+import com.blankj.utilcode.util.SPUtils;
 
 import boranshi.bobo.abcr.R;
 
@@ -82,7 +82,7 @@ public class AdvanceSetActivity extends BaseAc<BaseImagePairBinding> {
             Class<?> cls;
             // A stored security answer leads to SetSecureQuesActivity. With no answer, the user
             // goes to InputPwdActivity instead.
-            if (!TextUtils.isEmpty(SpHelper.getInstance().sp.getString("answer", ""))) {
+            if (!TextUtils.isEmpty(SPUtils.getInstance().getString("answer", ""))) {
                 SetSecureQuesActivity.sSetType = false;
                 cls = SetSecureQuesActivity.class;
             } else {
@@ -96,14 +96,14 @@ public class AdvanceSetActivity extends BaseAc<BaseImagePairBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any OK result, whatever the request code, marks the switch as on. Otherwise the switch
+        // Any OK result, whatever the request code, turns the lock on. Otherwise the switch
         // stays off and a hint is shown.
         if (resultCode == Activity.RESULT_OK) {
             mHasPwd = true;
-            SpHelper.getInstance().sp.edit().putBoolean("close", true).apply();
+            AppLockModule.setAppLockOpened(true);
             mDataBinding.secondImage.setSelected(true);
         } else {
-            ToastUtils.b(R.string.please_set_pwd_hint);
+            ToastUtils.showShort(R.string.please_set_pwd_hint);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.adapter.PicSelectAdapter;
 import app.databinding.BaseRecycleBinding;
 import app.media.MediaLoader2;
-import app.recycler.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import boranshi.bobo.abcr.R;
 
@@ -115,7 +115,7 @@ public class AlbumChooseActivity extends BaseAc<BaseRecycleBinding> {
                 setResult(Activity.RESULT_OK, intent);
                 onBackPressed();
             } else {
-                ToastUtils.b(R.string.please_choose_photo_hint);
+                ToastUtils.showShort(R.string.please_choose_photo_hint);
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.AppLockAdapter;
 import app.databinding.BaseRecycleTextBinding;
-import app.recycler.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import boranshi.bobo.abcr.R;
 
@@ -84,7 +84,7 @@ public class AllLockActivity extends BaseAc<BaseRecycleTextBinding> {
         if (id == R.id.tvConfirm) {
             // With nothing locked, only a hint is shown and no dialog opens.
             if (mLockedApps == null || mLockedApps.size() == 0) {
-                ToastUtils.b(R.string.no_data_modify_hint);
+                ToastUtils.showShort(R.string.no_data_modify_hint);
             } else {
                 showHintDialog();
             }

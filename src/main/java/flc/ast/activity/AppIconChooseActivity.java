@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.databinding.BaseTabPagerBinding;
-import app.util.ScreenUtil;
-import app.util.SizeUtil;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import boranshi.bobo.abcr.R;
 
@@ -89,28 +89,27 @@ public class AppIconChooseActivity extends BaseAc<BaseTabPagerBinding> {
         mDataBinding.viewPager.setAdapter(pageAdapter);
         mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
         for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
-            TabLayout.g_2 tab = mDataBinding.tabLayout.g(i);
+            TabLayout.Tab tab = mDataBinding.tabLayout.getTabAt(i);
             if (tab != null) {
-                tab.e = getTabView(i);
-                tab.b();
+                tab.setCustomView(getTabView(i));
             }
         }
         // Every tab view starts unselected in getTabView, so tab 0 is marked selected here.
-        View tabView = mDataBinding.tabLayout.g(0).e;
+        View tabView = mDataBinding.tabLayout.getTabAt(0).getCustomView();
         View viewSel = tabView.findViewById(R.id.viewSel);
         TextView tvTitle = tabView.findViewById(stark.common.api.R.id.tvTitle);
         viewSel.setSelected(true);
         tvTitle.setSelected(true);
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                mDataBinding.viewPager.setCurrentItem(tab.d);
-                View tabView = tab.e;
+            public void onTabSelected(TabLayout.Tab tab) {
+                mDataBinding.viewPager.setCurrentItem(tab.getPosition());
+                View tabView = tab.getCustomView();
                 View viewSel = tabView.findViewById(R.id.viewSel);
                 TextView tvTitle = tabView.findViewById(stark.common.api.R.id.tvTitle);
                 viewSel.setSelected(true);
@@ -118,18 +117,16 @@ public class AppIconChooseActivity extends BaseAc<BaseTabPagerBinding> {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 //未选中
-                View tabView = tab.e;
+                View tabView = tab.getCustomView();
                 View viewSel = tabView.findViewById(R.id.viewSel);
                 TextView tvTitle = tabView.findViewById(stark.common.api.R.id.tvTitle);
                 viewSel.setSelected(false);
                 tvTitle.setSelected(false);
             }
         };
-        if (!mDataBinding.tabLayout.G.contains(tabListener)) {
-            mDataBinding.tabLayout.G.add(tabListener);
-        }
+        mDataBinding.tabLayout.addOnTabSelectedListener(tabListener);
     }
 
     private View getTabView(int position) {
@@ -144,7 +141,7 @@ public class AppIconChooseActivity extends BaseAc<BaseTabPagerBinding> {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tabBg.getLayoutParams();
         // Each tab is half the screen width minus 20 dp. For example, on a 1080 px screen at
         // density 3 that is 540 − 60 = 480 px.
-        layoutParams.width = ScreenUtil.getScreenWidth() / 2 - SizeUtil.dp2px(20.0F);
+        layoutParams.width = ScreenUtils.getScreenWidth() / 2 - SizeUtils.dp2px(20.0F);
         tabBg.setLayoutParams(layoutParams);
 
         viewSel.setSelected(false);
@@ -157,14 +154,14 @@ public class AppIconChooseActivity extends BaseAc<BaseTabPagerBinding> {
      * Pages and titles come straight from mFragments and mTitleList, so the count follows the
      * iconClassify array.
      */
-    public class PageAdapter extends z_2 {
+    public class PageAdapter extends FragmentPagerAdapter {
 
         public PageAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return mFragments.get(position);
         }
 

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
@@ -70,8 +70,8 @@ public class AppLockActivity extends BaseAc<BaseLockedAppListBinding> {
         mAppAdapter.setOnItemClickListener(this);
         mDataBinding.lockedAppList.setAdapter(mAppAdapter);
 
-        mDataBinding.topStyle.backView.setOnClickListener(this);
-        mDataBinding.topStyle.titleView.setText(R.string.use_app_title);
+        mDataBinding.topStyle.ivBack.setOnClickListener(this);
+        mDataBinding.topStyle.tvTitle.setText(R.string.use_app_title);
     }
 
     @Override

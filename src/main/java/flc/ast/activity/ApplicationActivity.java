@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
@@ -68,12 +68,12 @@ public class ApplicationActivity extends BaseAc<AppListBaseBinding> {
     @Override
     public void initView() {
         getStartEvent5(mDataBinding.ev5Container);
-        mDataBinding.topStyle.backView.setOnClickListener(this);
-        mDataBinding.topStyle.titleView.setText(R.string.app_text);
-        mDataBinding.topStyle.editView.setVisibility(View.VISIBLE);
-        mDataBinding.topStyle.editView.setText(R.string.edit_text);
-        mDataBinding.topStyle.editView.setBackgroundResource(R.drawable.aabj);
-        mDataBinding.topStyle.editView.setOnClickListener(this);
+        mDataBinding.itemTopStyle.ivBack.setOnClickListener(this);
+        mDataBinding.itemTopStyle.tvTitle.setText(R.string.app_text);
+        mDataBinding.itemTopStyle.tvConfirm.setVisibility(View.VISIBLE);
+        mDataBinding.itemTopStyle.tvConfirm.setText(R.string.edit_text);
+        mDataBinding.itemTopStyle.tvConfirm.setBackgroundResource(R.drawable.aabj);
+        mDataBinding.itemTopStyle.tvConfirm.setOnClickListener(this);
 
         mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 4));
         mAppAdapter = new AppListAdapter();
@@ -89,17 +89,17 @@ public class ApplicationActivity extends BaseAc<AppListBaseBinding> {
             // Single selection: the old item is cleared and rebound before the new one is marked,
             // so at most one row shows as selected.
             AppBean appBean = mAppAdapter.getItem(oldPosition);
-            appBean.isSelected = false;
+            appBean.selected = false;
             mAppAdapter.notifyItemChanged(oldPosition);
             oldPosition = position;
             AppBean curBean = mAppAdapter.getItem(oldPosition);
-            curBean.isSelected = true;
+            curBean.selected = true;
             mAppAdapter.notifyItemChanged(oldPosition);
             // An empty name means nothing is picked; the delete button checks for that before
             // showing the confirm dialog.
-            selPackageName = mAppAdapter.getItem(position).pckName;
+            selPackageName = mAppAdapter.getItem(position).packageName;
         } else {
-            OpenAppSetting(mContext, mAppAdapter.getItem(position).pckName);
+            OpenAppSetting(mContext, mAppAdapter.getItem(position).packageName);
         }
     }
 
@@ -188,8 +188,8 @@ public class ApplicationActivity extends BaseAc<AppListBaseBinding> {
                     mAppAdapter.editMode = true;
                     mAppAdapter.notifyDataSetChanged();
 
-                    mDataBinding.topStyle.editView.setText(R.string.cancel_edit);
-                    mDataBinding.topStyle.editView.setBackgroundResource(R.drawable.aaqxxz);
+                    mDataBinding.itemTopStyle.tvConfirm.setText(R.string.cancel_edit);
+                    mDataBinding.itemTopStyle.tvConfirm.setBackgroundResource(R.drawable.aaqxxz);
 
                     mDataBinding.deleteLayout.setVisibility(View.VISIBLE);
                 }
@@ -197,8 +197,8 @@ public class ApplicationActivity extends BaseAc<AppListBaseBinding> {
         } else if (id == R.id.llAppDelete) {
             // The package name is checked only after the permission is granted; a denial does
             // nothing silently.
-            PermissionUtils permission = new PermissionUtils(new String[]{"android.permission.REQUEST_DELETE_PACKAGES"});
-            permission.mSimpleCallback = new PermissionUtils.SimpleCallback() {
+            PermissionUtils permission = PermissionUtils.permission(new String[]{"android.permission.REQUEST_DELETE_PACKAGES"});
+            permission.callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     if (TextUtils.isEmpty(selPackageName)) {
@@ -211,7 +211,7 @@ public class ApplicationActivity extends BaseAc<AppListBaseBinding> {
                 @Override
                 public void onDenied() {
                 }
-            };
+            });
             permission.request();
         }
     }
@@ -222,11 +222,11 @@ public class ApplicationActivity extends BaseAc<AppListBaseBinding> {
         mAppAdapter.editMode = false;
         // Only the item at oldPosition can be selected, so clearing that one resets all selection.
         AppBean appBean = mAppAdapter.getItem(oldPosition);
-        appBean.isSelected = false;
+        appBean.selected = false;
         mAppAdapter.notifyDataSetChanged();
-        mDataBinding.topStyle.editView.setText(R.string.edit_text);
+        mDataBinding.itemTopStyle.tvConfirm.setText(R.string.edit_text);
         mDataBinding.deleteLayout.setVisibility(View.GONE);
-        mDataBinding.topStyle.editView.setBackgroundResource(R.drawable.aabj);
+        mDataBinding.itemTopStyle.tvConfirm.setBackgroundResource(R.drawable.aabj);
     }
 
     private void showDeleteDialog() {

@@ -27,15 +27,15 @@ import bean.FileItem;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import util.DateFormatUtil;
-import util.FileSizeUtil;
-import util.FileUtil;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.media.MediaLoader;
 import stark.common.basic.media.bean.AudioBean;
@@ -55,7 +55,7 @@ public class AudioActivity extends BaseAc<PictureListBaseBinding> {
 
     /**
      * Paths checked in multi-select; each tap adds or removes the path together with the item's
-     * isSelected flag.
+     * selected flag.
      */
     private List<String> listPath = new ArrayList<>();
     private String mSelPath;
@@ -69,12 +69,12 @@ public class AudioActivity extends BaseAc<PictureListBaseBinding> {
     @Override
     public void initView() {
         getStartEvent5(mDataBinding.ev5Container);
-        mDataBinding.topStyle.backView.setOnClickListener(this);
-        mDataBinding.topStyle.titleView.setText(R.string.audio_title);
-        mDataBinding.topStyle.editView.setOnClickListener(this);
-        mDataBinding.topStyle.editView.setVisibility(View.VISIBLE);
-        mDataBinding.topStyle.editView.setText(R.string.edit_text);
-        mDataBinding.topStyle.editView.setBackgroundResource(R.drawable.aabj);
+        mDataBinding.itemTopStyle.ivBack.setOnClickListener(this);
+        mDataBinding.itemTopStyle.tvTitle.setText(R.string.audio_title);
+        mDataBinding.itemTopStyle.tvConfirm.setOnClickListener(this);
+        mDataBinding.itemTopStyle.tvConfirm.setVisibility(View.VISIBLE);
+        mDataBinding.itemTopStyle.tvConfirm.setText(R.string.edit_text);
+        mDataBinding.itemTopStyle.tvConfirm.setBackgroundResource(R.drawable.aabj);
         mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 3));
         mAudioAdapter = new AudioAdapter();
         mDataBinding.recycleView.setAdapter(mAudioAdapter);
@@ -94,10 +94,10 @@ public class AudioActivity extends BaseAc<PictureListBaseBinding> {
         mEditState = false;
         mAudioAdapter.editMode = false;
         for (FileItem fileItem : mAudioAdapter.getData()) {
-            fileItem.isSelected = false;
+            fileItem.selected = false;
         }
         mAudioAdapter.notifyDataSetChanged();
-        mDataBinding.topStyle.editView.setText(R.string.edit_text);
+        mDataBinding.itemTopStyle.tvConfirm.setText(R.string.edit_text);
         mDataBinding.deleteLayout.setVisibility(View.GONE);
         // Re-registers the same listener and changes nothing, as it was already set in initView.
         mDataBinding.deleteLayout.setOnClickListener(this);
@@ -108,11 +108,11 @@ public class AudioActivity extends BaseAc<PictureListBaseBinding> {
         mEditState = false;
         mAudioAdapter.editMode = false;
         for (FileItem fileItem : mAudioAdapter.getData()) {
-            fileItem.isSelected = false;
+            fileItem.selected = false;
         }
         mAudioAdapter.notifyDataSetChanged();
-        mDataBinding.topStyle.editView.setBackgroundResource(R.drawable.aabj);
-        mDataBinding.topStyle.editView.setText(R.string.edit_text);
+        mDataBinding.itemTopStyle.tvConfirm.setBackgroundResource(R.drawable.aabj);
+        mDataBinding.itemTopStyle.tvConfirm.setText(R.string.edit_text);
         mDataBinding.deleteLayout.setVisibility(View.GONE);
         mDataBinding.deleteLayout.setOnClickListener(this);
     }
@@ -123,11 +123,11 @@ public class AudioActivity extends BaseAc<PictureListBaseBinding> {
             if (mEditState) {
                 // In edit mode a tap toggles selection; list.remove(Object) drops the first equal
                 // path, matching the one added on select.
-                if (mAudioAdapter.getItem(position).isSelected) {
-                    mAudioAdapter.getItem(position).isSelected = false;
+                if (mAudioAdapter.getItem(position).selected) {
+                    mAudioAdapter.getItem(position).selected = false;
                     listPath.remove(mAudioAdapter.getItem(position).path);
                 } else {
-                    mAudioAdapter.getItem(position).isSelected = true;
+                    mAudioAdapter.getItem(position).selected = true;
                     listPath.add(mAudioAdapter.getItem(position).path);
                 }
                 mAudioAdapter.notifyItemChanged(position);
@@ -243,7 +243,7 @@ public class AudioActivity extends BaseAc<PictureListBaseBinding> {
                         for (AudioBean bean : audioBeans) {
                             // Sizes are formatted to 3 digits and dates are read from each file's
                             // last-modified time in the pattern shown, once per item.
-                            mListShow.add(new FileItem(bean.getName(), bean.getPath(), bean.getUri(), FileSizeUtil.format(bean.getSize(), 3), DateFormatUtil.format(FileUtil.getLastModified(bean.getPath()), "yyyy年MM月dd日"), false));
+                            mListShow.add(new FileItem(bean.getName(), bean.getPath(), bean.getUri(), ConvertUtils.byte2FitMemorySize(bean.getSize(), 3), TimeUtils.millis2String(FileUtils.getFileLastModified(bean.getPath()), "yyyy年MM月dd日"), false));
                         }
                         mAudioAdapter.setList(mListShow);
                         mDataBinding.recycleView.setVisibility(View.VISIBLE);
@@ -275,8 +275,8 @@ public class AudioActivity extends BaseAc<PictureListBaseBinding> {
                 // The suffix starts at the last dot, so "a/b.mp3" keeps ".mp3"; a path with no dot
                 // makes substring throw, since lastIndexOf returns -1.
                 String suffix = mSelPath.substring(mSelPath.lastIndexOf("."));
-                FileUtil.rename(mSelPath, name + suffix);
-                String newPath = FileUtil.getFilePath(mSelPath + name + suffix);
+                FileUtils.rename(mSelPath, name + suffix);
+                String newPath = FileUtils.getDirName(mSelPath) + name + suffix;
                 emitter.onNext(newPath);
             }
 
@@ -349,7 +349,7 @@ public class AudioActivity extends BaseAc<PictureListBaseBinding> {
         RenameDialog renameDialog = new RenameDialog(mContext);
         renameDialog.setListener(new RenameDialog.RenameDialogListener() {
             @Override
-            public void onRename(String name) {
+            public void onConfirm(String name) {
                 renameVideo(name);
             }
         });
@@ -387,8 +387,8 @@ public class AudioActivity extends BaseAc<PictureListBaseBinding> {
                         mAudioAdapter.editMode = true;
                         mAudioAdapter.notifyDataSetChanged();
 
-                        mDataBinding.topStyle.editView.setText(R.string.cancel_edit);
-                        mDataBinding.topStyle.editView.setBackgroundResource(R.drawable.aaqxxz);
+                        mDataBinding.itemTopStyle.tvConfirm.setText(R.string.cancel_edit);
+                        mDataBinding.itemTopStyle.tvConfirm.setBackgroundResource(R.drawable.aaqxxz);
 
                         mDataBinding.deleteLayout.setVisibility(View.VISIBLE);
                     }

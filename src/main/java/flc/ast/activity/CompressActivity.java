@@ -18,7 +18,7 @@ import boranshi.bobo.abcr.R;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import archive.ZipUtils;
+import com.blankj.utilcode.util.ZipUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.dialog.DeleteDialog;
@@ -30,10 +30,10 @@ import bean.FileItem;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import util.DateFormatUtil;
-import util.FileSizeUtil;
-import util.FileUtil;
-import util.StorageUtil;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import stark.common.basic.device.StorageUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimerTask;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.media.MediaInfo;
 import stark.common.basic.media.MediaLoader;
@@ -81,11 +81,12 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
 
     @Override
     public void initData() {
-        // Without permission both the list and the empty-state text stay hidden, so nothing is
-        // shown and no load is started.
+        // Without permission the list stays hidden, the permission hint is shown and no load is
+        // started.
         if (!sHasPermission) {
             mDataBinding.zipList.setVisibility(View.GONE);
-            mDataBinding.noDataText.setVisibility(View.GONE);
+            mDataBinding.noDataText.setVisibility(View.VISIBLE);
+            mDataBinding.noDataText.setText(R.string.per_request_no_open_hint);
         } else {
             getData();
         }
@@ -94,11 +95,11 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
     @Override
     public void initView() {
         getStartEvent5(mDataBinding.eventContainer);
-        mDataBinding.topStyle.backIcon.setOnClickListener(this);
-        mDataBinding.topStyle.titleText.setText(R.string.compress_text);
-        mDataBinding.topStyle.confirmText.setOnClickListener(this);
-        mDataBinding.topStyle.confirmText.setVisibility(View.VISIBLE);
-        mDataBinding.topStyle.confirmText.setText(R.string.edit_text);
+        mDataBinding.topStyle.ivBack.setOnClickListener(this);
+        mDataBinding.topStyle.tvTitle.setText(R.string.compress_text);
+        mDataBinding.topStyle.tvConfirm.setOnClickListener(this);
+        mDataBinding.topStyle.tvConfirm.setVisibility(View.VISIBLE);
+        mDataBinding.topStyle.tvConfirm.setText(R.string.edit_text);
         mDataBinding.zipList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         mFileAdapter = new PicStyleAdapter();
         mFileAdapter.viewType = 2;
@@ -107,7 +108,7 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
         mFileAdapter.setOnItemClickListener(this);
         mFileAdapter.setOnItemChildClickListener(this);
         mDataBinding.deleteLayout.setOnClickListener(this);
-        mDataBinding.topStyle.confirmText.setBackgroundResource(R.drawable.aabj);
+        mDataBinding.topStyle.tvConfirm.setBackgroundResource(R.drawable.aabj);
     }
     @Override
     public void onClick(View view) {
@@ -119,7 +120,7 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
                 // Edit mode is refused while there is nothing listed, so the delete bar cannot
                 // appear over an empty screen.
                 if (listShow == null || listShow.size() == 0) {
-                    ToastUtils.b(R.string.no_data_modify_hint);
+                    ToastUtils.showShort(R.string.no_data_modify_hint);
                     return;
                 }
                 if (mEditState) {
@@ -128,15 +129,15 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
                     mEditState = true;
                     mFileAdapter.editMode = true;
                     mFileAdapter.notifyDataSetChanged();
-                    mDataBinding.topStyle.confirmText.setText(R.string.cancel_edit);
-                    mDataBinding.topStyle.confirmText.setBackgroundResource(R.drawable.aaqxxz);
+                    mDataBinding.topStyle.tvConfirm.setText(R.string.cancel_edit);
+                    mDataBinding.topStyle.tvConfirm.setBackgroundResource(R.drawable.aaqxxz);
                     mDataBinding.deleteLayout.setVisibility(View.VISIBLE);
                 }
             } else if (id == R.id.llZipDelete) {
                 // Batch delete needs at least one selected row. The confirmation dialog is opened
                 // only past this check.
                 if (mListPath == null || mListPath.size() == 0) {
-                    ToastUtils.b(R.string.no_choose_hint);
+                    ToastUtils.showShort(R.string.no_choose_hint);
                     return;
                 }
                 showDeleteDialog(true);
@@ -148,11 +149,11 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
         if (mEditState) {
             // Selection state lives on the item so the adapter can draw it. mListPath mirrors it
             // for the delete loop, and both must change together.
-            if (mFileAdapter.getItem(position).isSelected) {
-                mFileAdapter.getItem(position).isSelected = false;
+            if (mFileAdapter.getItem(position).selected) {
+                mFileAdapter.getItem(position).selected = false;
                 mListPath.remove(mFileAdapter.getItem(position).path);
             } else {
-                mFileAdapter.getItem(position).isSelected = true;
+                mFileAdapter.getItem(position).selected = true;
                 mListPath.add(mFileAdapter.getItem(position).path);
             }
             mFileAdapter.notifyItemChanged(position);
@@ -170,7 +171,7 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
                 // Strips the folder and the last extension, e.g. "/sd/a/pack.zip" gives "pack". If
                 // the last dot comes before the last separator, as in "/sd/v1.0/pack", only the
                 // folder is dropped, giving "pack".
-                if (com.blankj.utilcode.util.o_2.j(fileName)) {
+                if (com.blankj.utilcode.util.StringUtils.isSpace(fileName)) {
                     fileName = "";
                 } else {
                     int dotIndex = fileName.lastIndexOf('.');
@@ -194,7 +195,7 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
 
     private void decompress(String fileName) {
         showDialog(getString(R.string.decompress_ing));
-        File file = FileUtil.getFile(mSelPath);
+        File file = FileUtils.getFileByPath(mSelPath);
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
 
@@ -203,7 +204,7 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
                 // archive name.
                 String outPath = StorageUtil.getDir() + "/myDecompress/" + fileName;
                 try {
-                    ZipUtils.unzip(file.getPath(), outPath);
+                    ZipUtils.unzipFile(file.getPath(), outPath);
                     emitter.onNext(outPath);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -212,7 +213,7 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
                     // on.
                     Looper.prepare();
                     dismissDialog();
-                    ToastUtils.c(getString(R.string.decompress_text1) + e.getMessage() + getString(R.string.decompress_text2));
+                    ToastUtils.showLong(getString(R.string.decompress_text1) + e.getMessage() + getString(R.string.decompress_text2));
                     Looper.loop();
                 }
             }
@@ -220,7 +221,7 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
             @Override
             public void accept(String path) {
                 dismissDialog();
-                ToastUtils.c(getString(R.string.decompress_text3) + path + getString(R.string.decompress_text4));
+                ToastUtils.showLong(getString(R.string.decompress_text3) + path + getString(R.string.decompress_text4));
             }
         });
     }
@@ -234,7 +235,7 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
             @Override
 
             public void doBackground(ObservableEmitter<String> emitter) {
-                FileUtil.delete(mSelPath);
+                FileUtils.delete(mSelPath);
                 emitter.onNext("");
             }
 
@@ -256,7 +257,7 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
             runOnUiThread(() -> {
                 dismissDialog();
                 getData();
-                ToastUtils.b(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
             });
         }
     }
@@ -268,9 +269,9 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
 
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Deletes every selected path in order. A failure on one does not stop the rest,
-                // because FileUtil.delete's result is ignored.
+                // because FileUtils.delete's result is ignored.
                 for (int i = 0; i < mListPath.size(); i++) {
-                    FileUtil.delete(mListPath.get(i));
+                    FileUtils.delete(mListPath.get(i));
                 }
                 emitter.onNext("");
             }
@@ -291,7 +292,7 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
                 // not carry over after the reload.
                 cancelEdit();
                 getData();
-                ToastUtils.b(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
             });
         }
     }
@@ -305,11 +306,11 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
         mEditState = false;
         mFileAdapter.editMode = false;
         for (int i = 0; i < mFileAdapter.getData().size(); i++) {
-            mFileAdapter.getData().get(i).isSelected = false;
+            mFileAdapter.getData().get(i).selected = false;
         }
         mFileAdapter.notifyDataSetChanged();
-        mDataBinding.topStyle.confirmText.setText(R.string.edit_text);
-        mDataBinding.topStyle.confirmText.setBackgroundResource(R.drawable.aabj);
+        mDataBinding.topStyle.tvConfirm.setText(R.string.edit_text);
+        mDataBinding.topStyle.tvConfirm.setBackgroundResource(R.drawable.aabj);
         mDataBinding.deleteLayout.setVisibility(View.GONE);
     }
 
@@ -335,7 +336,7 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
                 // view is shown.
                 if (list != null && list.size() != 0) {
                     for (MediaInfo info : list) {
-                        listShow.add(new FileItem(info.getName(), info.getPath(), info.getUri(), FileSizeUtil.formatSize(info.getSize(), 3), DateFormatUtil.format(FileUtil.getModifiedTime(info.getPath()), "yyyy年MM月dd日"), false));
+                        listShow.add(new FileItem(info.getName(), info.getPath(), info.getUri(), ConvertUtils.byte2FitMemorySize(info.getSize(), 3), TimeUtils.millis2String(FileUtils.getFileLastModified(info.getPath()), "yyyy年MM月dd日"), false));
                         mFileAdapter.setList(listShow);
                         mDataBinding.zipList.setVisibility(View.VISIBLE);
                         mDataBinding.noDataText.setVisibility(View.GONE);
@@ -371,8 +372,8 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
                 // The suffix starts at the last dot, e.g. "a/b.zip" gives ".zip". A path with no
                 // dot makes substring(-1) throw.
                 String sufxName = mSelPath.substring(mSelPath.lastIndexOf("."));
-                FileUtil.rename(mSelPath, renameText + sufxName);
-                emitter.onNext(FileUtil.getNewPath(mSelPath + renameText + sufxName));
+                FileUtils.rename(mSelPath, renameText + sufxName);
+                emitter.onNext(FileUtils.getDirName(mSelPath) + renameText + sufxName);
             }
 
             @Override
@@ -391,7 +392,7 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
             runOnUiThread(() -> {
                 dismissDialog();
                 getData();
-                ToastUtils.b(R.string.rename_success);
+                ToastUtils.showShort(R.string.rename_success);
             });
         }
     }
@@ -403,7 +404,7 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
         DeleteDialog deleteDialog = new DeleteDialog(mContext);
         deleteDialog.setListener(new DeleteDialog.DeleteDialogListener() {
             @Override
-            public void onDelete() {
+            public void onConfirm() {
                 if (isCheck) {
                     deleteZip();
                 } else {
@@ -446,7 +447,7 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
         RenameDialog renameDialog = new RenameDialog(mContext);
         renameDialog.setListener(new RenameDialog.RenameDialogListener() {
             @Override
-            public void onRename(String text) {
+            public void onConfirm(String text) {
                 renameZip(text);
             }
         });

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.databinding.TabPagerBinding2;
 
@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import flc.ast.BaseAc;
 import flc.ast.fragment.FormatIconFragment;
 
-import util.ScreenUtil;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,15 +68,15 @@ public class HotIconActivity extends BaseAc<TabPagerBinding2> {
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.eventContainer);
-        mDataBinding.titleBar.titleText.setText(R.string.hot_icon_text);
-        mDataBinding.titleBar.confirmText.setBackgroundResource(R.drawable.aaqd);
-        mDataBinding.titleBar.backIcon.setOnClickListener(this);
-        mDataBinding.titleBar.confirmText.setTextColor(Color.parseColor("#1B1B1B"));
+        mDataBinding.topStyle.tvTitle.setText(R.string.hot_icon_text);
+        mDataBinding.topStyle.tvConfirm.setBackgroundResource(R.drawable.aaqd);
+        mDataBinding.topStyle.ivBack.setOnClickListener(this);
+        mDataBinding.topStyle.tvConfirm.setTextColor(Color.parseColor("#1B1B1B"));
         // The label is fixed when the view is built, so changing sSetIcon later does not update
         // it.
-        mDataBinding.titleBar.confirmText.setText(getString(sSetIcon? R.string.set_text : R.string.confirm_text));
-        mDataBinding.titleBar.confirmText.setVisibility(View.VISIBLE);
-        mDataBinding.titleBar.confirmText.setOnClickListener(this);
+        mDataBinding.topStyle.tvConfirm.setText(getString(sSetIcon? R.string.set_text : R.string.confirm_text));
+        mDataBinding.topStyle.tvConfirm.setVisibility(View.VISIBLE);
+        mDataBinding.topStyle.tvConfirm.setOnClickListener(this);
     }
     @Override
     public void onClick(View v) {
@@ -126,31 +126,30 @@ public class HotIconActivity extends BaseAc<TabPagerBinding2> {
         mDataBinding.viewPager.setAdapter(adapter);
         mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
         for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
-            TabLayout.g_2 tabAt = mDataBinding.tabLayout.g(i);
+            TabLayout.Tab tabAt = mDataBinding.tabLayout.getTabAt(i);
             if (tabAt != null) {
                 // Each tab gets its own inflated custom view. The selection listener below looks
                 // up viewSel and tvTitle inside it.
-                tabAt.e = getTabView(i);
-                tabAt.b();
+                tabAt.setCustomView(getTabView(i));
             }
         }
         // The first tab starts highlighted by hand, because the listener only reacts to later
-        // selection changes. An empty style array makes g(0) fail here.
-        View tabView = mDataBinding.tabLayout.g(0).e;
+        // selection changes. An empty style array makes getTabAt(0) fail here.
+        View tabView = mDataBinding.tabLayout.getTabAt(0).getCustomView();
         View view = tabView.findViewById(R.id.viewSel);
         TextView textView = tabView.findViewById(stark.common.api.R.id.tvTitle);
         view.setSelected(true);
         textView.setSelected(true);
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                mDataBinding.viewPager.setCurrentItem(tab.d);
-                View view = tab.e;
+            public void onTabSelected(TabLayout.Tab tab) {
+                mDataBinding.viewPager.setCurrentItem(tab.getPosition());
+                View view = tab.getCustomView();
                 View vTab = view.findViewById(R.id.viewSel);
                 TextView tvTab = view.findViewById(stark.common.api.R.id.tvTitle);
                 vTab.setSelected(true);
@@ -158,8 +157,8 @@ public class HotIconActivity extends BaseAc<TabPagerBinding2> {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                View view = tab.e;
+            public void onTabUnselected(TabLayout.Tab tab) {
+                View view = tab.getCustomView();
                 View vTab = view.findViewById(R.id.viewSel);
                 TextView tvTab = view.findViewById(stark.common.api.R.id.tvTitle);
                 vTab.setSelected(false);
@@ -167,9 +166,7 @@ public class HotIconActivity extends BaseAc<TabPagerBinding2> {
             }
         };
         // register the tab listener only once
-        if (!mDataBinding.tabLayout.G.contains(tabListener)) {
-            mDataBinding.tabLayout.G.add(tabListener);
-        }
+        mDataBinding.tabLayout.addOnTabSelectedListener(tabListener);
     }
 
     private View getTabView(int position) {
@@ -181,20 +178,20 @@ public class HotIconActivity extends BaseAc<TabPagerBinding2> {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) linearLayout.getLayoutParams();
         // Each tab is a fifth of the screen width, e.g. 1080 px gives 216 px. More than five
         // styles scroll.
-        layoutParams.width = ScreenUtil.getScreenWidth() / 5;
+        layoutParams.width = ScreenUtils.getScreenWidth() / 5;
         linearLayout.setLayoutParams(layoutParams);
         v.setSelected(false);
         textView.setSelected(false);
         return view;
     }
 
-    public class FragmentTabAdapter extends z_2 {
+    public class FragmentTabAdapter extends FragmentPagerAdapter {
         public FragmentTabAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return mFragments.get(position);
         }
 

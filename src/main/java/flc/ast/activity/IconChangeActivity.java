@@ -24,7 +24,7 @@ import bean.AppBean;
 
 import launcher.ShortcutSupport;
 
-import util.IconUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import stark.common.basic.utils.FastClickUtil;
 
@@ -61,8 +61,8 @@ public class IconChangeActivity extends BaseAc<ActivityIconChangeBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.titleBar.ivBack.setOnClickListener(this);
-        mDataBinding.titleBar.tvTitle.setText(R.string.icon_change_title);
+        mDataBinding.topStyle.ivBack.setOnClickListener(this);
+        mDataBinding.topStyle.tvTitle.setText(R.string.icon_change_title);
         mDataBinding.llAdd.setOnClickListener(this);
 
         mDataBinding.etName.addTextChangedListener(new TextWatcher() {
@@ -97,7 +97,7 @@ public class IconChangeActivity extends BaseAc<ActivityIconChangeBinding> {
     @Override
     public void initData() {
         // Shows the app's current icon until the user picks a replacement.
-        mDataBinding.ivIcon.setImageDrawable(com.blankj.utilcode.util.b_2.b(sAppBean.iconId));
+        mDataBinding.ivIcon.setImageDrawable(com.blankj.utilcode.util.AppUtils.getAppIcon(sAppBean.packageName));
         mDataBinding.rlConfirm.setEnabled(false);
         mDataBinding.rlConfirm.setSelected(false);
         mDataBinding.tvConfirm.setTextColor(Color.parseColor("#999999"));
@@ -138,12 +138,12 @@ public class IconChangeActivity extends BaseAc<ActivityIconChangeBinding> {
                 mPhotoPath = data.getStringExtra("path");
                 // Clears the old resource icon so it does not show while the photo loads.
                 mDataBinding.ivPhoto.setImageResource(0);
-                com.bumptech.glide.b_2.g(this).e(mPhotoPath).y(mDataBinding.ivPhoto);
+                com.bumptech.glide.Glide.with(this).load(mPhotoPath).into(mDataBinding.ivPhoto);
             } else if (requestCode == ENTER_HOT_ICON_CODE) {
                 // 0 when the extra is missing, which leaves the view with no image.
                 mIconSrc = data.getIntExtra("data", 0);
                 // drop any image loading into the view before showing the resource icon
-                com.bumptech.glide.b_2.g(this).c(new com.bumptech.glide.i_2.b_2(mDataBinding.ivPhoto));
+                com.bumptech.glide.Glide.with(this).clear(mDataBinding.ivPhoto);
                 mDataBinding.ivPhoto.setImageResource(mIconSrc);
             }
 
@@ -177,7 +177,7 @@ public class IconChangeActivity extends BaseAc<ActivityIconChangeBinding> {
         if (view.getId() == R.id.rlConfirm) {
             // Stops early with a hint where the launcher cannot pin shortcuts.
             if (!ShortcutSupport.isSupported(mContext)) {
-                com.blankj.utilcode.util.ToastUtils.b(R.string.no_support_hint);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.no_support_hint);
                 return;
             }
 
@@ -185,10 +185,10 @@ public class IconChangeActivity extends BaseAc<ActivityIconChangeBinding> {
             if (mPhotoType) {
                 String path = mPhotoPath;
                 // An empty or missing path leaves bitmap null instead of decoding.
-                if (com.blankj.utilcode.util.o_2.j(path)) bitmap = null;
+                if (com.blankj.utilcode.util.StringUtils.isSpace(path)) bitmap = null;
                 else bitmap = BitmapFactory.decodeFile(path);
             } else {
-                bitmap = IconUtils.getBitmapFromRes(mIconSrc);
+                bitmap = ImageUtils.getBitmap(mIconSrc);
             }
             // This bitmap is only the dialog preview; onConfirm builds its own again.
             showCreateDialog(bitmap, mDataBinding.etName.getText().toString());
@@ -221,18 +221,18 @@ public class IconChangeActivity extends BaseAc<ActivityIconChangeBinding> {
                 Bitmap bitmap = null;
                 if (mPhotoType) {
                     String path = mPhotoPath;
-                    if (com.blankj.utilcode.util.o_2.j(path)) bitmap = null;
+                    if (com.blankj.utilcode.util.StringUtils.isSpace(path)) bitmap = null;
                     else bitmap = BitmapFactory.decodeFile(path);
                 } else {
-                    bitmap = IconUtils.getBitmapFromRes(mIconSrc);
+                    bitmap = ImageUtils.getBitmap(mIconSrc);
                 }
 
-                IconCompat adt = IconCompat.c(bitmap);
+                IconCompat adt = IconCompat.createWithBitmap(bitmap);
                 // Takes the name from the field at confirm time, so edits made while the dialog is
                 // open are used.
                 ShortcutHelper.createShortcut(
                         mDataBinding.etName.getText().toString(),
-                        adt, sAppBean.iconId);
+                        adt, sAppBean.packageName);
             }
         });
     }

@@ -16,7 +16,7 @@ import com.valtaza.applock.lib.AppLockModule;
 
 import flc.ast.BaseAc;
 
-import pinlock.PinLockListener;
+import com.andrognito.pinlockview.PinLockListener;
 
 import stark.common.basic.utils.FastClickUtil;
 
@@ -47,13 +47,13 @@ public class InputPwdActivity extends BaseAc<PinLockBinding> {
         mPinLockView = mDataBinding.pinLockView;
         mIndicatorDots = mDataBinding.indicatorDots;
         // attach the indicator dots to the pin view
-        mPinLockView.m = mIndicatorDots;
+        mPinLockView.attachIndicatorDots(mIndicatorDots);
         mPinLockView.setDeleteButtonDrawable(getResources().getDrawable(R.drawable.ic_backspace));
         mPinLockView.setPinLockListener(new PinLockListener() {
             @Override
             public void onComplete(String pin) {
                 // Clears the entry after every complete PIN so the next one starts empty.
-                mPinLockView.c();
+                mPinLockView.resetPinLockView();
                 mTimes++;
                 // The second entry is compared with the first; a mismatch sets mTimes back to 0 so
                 // both must be entered again.
@@ -62,7 +62,7 @@ public class InputPwdActivity extends BaseAc<PinLockBinding> {
                         if (sResetAnswer) {
                             AppLockModule.setUnlockPassword(pin);
                             setResult(RESULT_OK);
-                            ToastUtils.b(R.string.modify_success_hint);
+                            ToastUtils.showShort(R.string.modify_success_hint);
                             onBackPressed();
                         } else {
                             SetSecureQuesActivity.sSetType = true;

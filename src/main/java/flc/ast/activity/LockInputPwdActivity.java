@@ -13,9 +13,9 @@ import com.valtaza.applock.lib.AppLockModule;
 
 import flc.ast.BaseAc;
 
-import pinlock.PinLockListener;
+import com.andrognito.pinlockview.PinLockListener;
 
-import util.SpHelper;
+import com.blankj.utilcode.util.SPUtils;
 
 import stark.common.basic.utils.FastClickUtil;
 
@@ -40,7 +40,7 @@ public class LockInputPwdActivity extends BaseAc<PinLockBaseBinding> {
         mPinLockView = mDataBinding.pinLockView;
         mIndicatorDots = mDataBinding.indicatorDots;
         // attach the indicator dots to the pin view
-        mPinLockView.m = mIndicatorDots;
+        mPinLockView.attachIndicatorDots(mIndicatorDots);
         mPinLockView.setPinLockListener(new PinLockListener() {
             @Override
             public void onComplete(String pin) {
@@ -49,7 +49,7 @@ public class LockInputPwdActivity extends BaseAc<PinLockBaseBinding> {
                 } else {
                     // A wrong PIN clears the entry and shows a retry hint, with no limit on
                     // attempts.
-                    mPinLockView.c();
+                    mPinLockView.resetPinLockView();
                     mDataBinding.hintText.setText(R.string.password_error_again_text);
                 }
             }
@@ -77,7 +77,7 @@ public class LockInputPwdActivity extends BaseAc<PinLockBaseBinding> {
             // setting a new PIN.
             case R.id.tvForgetPwd:
                 Class<?> aClass;
-                if (!TextUtils.isEmpty(SpHelper.getInstance().sp.getString("answer", ""))) {
+                if (!TextUtils.isEmpty(SPUtils.getInstance().getString("answer", ""))) {
                     SetSecureQuesActivity.sSetType = false;
                     aClass = SetSecureQuesActivity.class;
                 } else {

@@ -27,21 +27,21 @@ import bean.FileItem;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import util.DateFormatUtil;
-import util.FileSizeUtil;
-import util.FileUtil;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import baseadapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
 
-import media.MediaLoader2;
+import app.media.MediaLoader2;
 
 /**
  * Screen listing device images; in edit mode taps toggle selection into listPath, otherwise they
@@ -105,7 +105,7 @@ public class PicActivity extends BaseAc<BasePictureBinding> {
             public void accept(String mes) {
                 // The follow-up task runs one second after the deletes are reported, on the thread
                 // that created the Handler.
-                new Handler().postDelayed(new DeletePictureTask(this), 1000);
+                new Handler().postDelayed(new DeletePictureTask(), 1000);
             }
         });
     }
@@ -125,7 +125,7 @@ public class PicActivity extends BaseAc<BasePictureBinding> {
 
             @Override
             public void accept(String mes) {
-                new Handler().postDelayed(new DeleteSingerPictureTask(this), 1000);
+                new Handler().postDelayed(new DeleteSingerPictureTask(), 1000);
             }
         });
     }
@@ -141,7 +141,7 @@ public class PicActivity extends BaseAc<BasePictureBinding> {
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 // The argument 1 is passed as the media kind to the loader; the result may be
                 // null, which the consumer treats like an empty list.
-                emitter.onNext(MediaLoader2.getMediaList(mContext, 1));
+                emitter.onNext(MediaLoader2.loadMedia(mContext, 1));
             }
 
             @Override
@@ -156,14 +156,14 @@ public class PicActivity extends BaseAc<BasePictureBinding> {
                         String fileSizeUnit;
                         for (SelectMediaEntity mediaItem : list) {
                             fileSize = mediaItem.getSize();
-                            fileSizeUnit = FileSizeUtil.formatSize(fileSize, 3);
+                            fileSizeUnit = ConvertUtils.byte2FitMemorySize(fileSize, 3);
                             String name = mediaItem.getMediaName();
                             String path = mediaItem.getPath();
                             String uri = mediaItem.getUri();
-                            long lastModify = FileUtil.getLastModified(mediaItem.getPath());
+                            long lastModify = FileUtils.getFileLastModified(mediaItem.getPath());
                             // Dates are formatted in a Chinese year-month-day pattern, e.g.
                             // 2023年05月01日.
-                            String lastModifyFormat = DateFormatUtil.format(lastModify, "yyyy年MM月dd日");
+                            String lastModifyFormat = TimeUtils.millis2String(lastModify, "yyyy年MM月dd日");
                             FileItem fileInfo = new FileItem(name, path, uri, fileSizeUnit, lastModifyFormat, false);
                             mListShow.add(fileInfo);
                         }
@@ -221,14 +221,14 @@ public class PicActivity extends BaseAc<BasePictureBinding> {
                 // Takes everything from the last dot, e.g. "/a/b.png" gives ".png"; a path without
                 // a dot makes lastIndexOf return -1 and substring throws.
                 String format = mSelPath.substring(mSelPath.lastIndexOf("."));
-                FileUtil.rename(mSelPath, modulusName + format);
-                emitter.onNext(FileUtil.getDirName(mSelPath + modulusName + format));
+                FileUtils.rename(mSelPath, modulusName + format);
+                emitter.onNext(FileUtils.getDirName(mSelPath) + modulusName + format);
             }
 
             @Override
             public void accept(String p) {
                 refreshData(p);
-                new Handler().postDelayed(new RenamePictureTask(this), 2000);
+                new Handler().postDelayed(new RenamePictureTask(), 2000);
             }
         });
     }
@@ -316,6 +316,7 @@ public class PicActivity extends BaseAc<BasePictureBinding> {
         mFileAdapter.setOnItemClickListener(this);
         mFileAdapter.addChildClickViewIds(R.id.ivEdit, R.id.ivSelector);
         mFileAdapter.setOnItemChildClickListener(this);
+        mDataBinding.pictureDeleteBar.setOnClickListener(this);
     }
 
     @Override
@@ -336,7 +337,7 @@ public class PicActivity extends BaseAc<BasePictureBinding> {
                 // Edit mode is refused while nothing is listed, so the delete bar can't appear
                 // over an empty list.
                 if (mListShow == null || mListShow.size() == 0) {
-                    ToastUtils.b(R.string.no_data_modify_hint);
+                    ToastUtils.showShort(R.string.no_data_modify_hint);
                     break;
                 }
                 if (mEditState) {
@@ -354,7 +355,7 @@ public class PicActivity extends BaseAc<BasePictureBinding> {
                 // Delete with no selection only shows a hint; the confirm dialog opens just when
                 // at least one path is selected.
                 if (listPath == null || listPath.size() == 0) {
-                    ToastUtils.b(R.string.no_choose_hint);
+                    ToastUtils.showShort(R.string.no_choose_hint);
                     break;
                 }
                 showDeleteDialog(true);
@@ -363,7 +364,7 @@ public class PicActivity extends BaseAc<BasePictureBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // In edit mode a tap toggles selection and keeps listPath in step with the item's selected
         // flag; outside edit mode it records mSelPath first, which the later dialogs and deletions
         // rely on.
@@ -396,5 +397,34 @@ public class PicActivity extends BaseAc<BasePictureBinding> {
             return;
 
         deleteSingerPicture();
+    }
+
+    // Follow-up of a batch delete: leaves edit mode and reloads the list.
+    private class DeletePictureTask implements Runnable {
+        @Override
+        public void run() {
+            dismissDialog();
+            ToastUtils.showShort(R.string.delete_success);
+            cancelEditState();
+            getPictureData();
+        }
+    }
+
+    private class DeleteSingerPictureTask implements Runnable {
+        @Override
+        public void run() {
+            dismissDialog();
+            ToastUtils.showShort(R.string.delete_success);
+            getPictureData();
+        }
+    }
+
+    private class RenamePictureTask implements Runnable {
+        @Override
+        public void run() {
+            dismissDialog();
+            ToastUtils.showShort(R.string.rename_success);
+            getPictureData();
+        }
     }
 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import flc.ast.BaseAc;
 import flc.ast.dialog.DeleteDialog;
 
-import util.FileUtil;
+import com.blankj.utilcode.util.FileUtils;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
@@ -68,7 +68,7 @@ public class PreviewPicActivity extends BaseAc<BaseThreeImageBinding> {
             return;
         }
         Glide.with(this).load(sImgPath).into(mDataBinding.imageTwo);
-        mDataBinding.titleText.setText(FileUtil.getFileName(sImgPath));
+        mDataBinding.titleText.setText(FileUtils.getFileName(sImgPath));
     }
 
     @Override

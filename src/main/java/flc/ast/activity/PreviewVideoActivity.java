@@ -12,12 +12,12 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import flc.ast.BaseAc;
 import flc.ast.dialog.DeleteDialog;
 
-import listener.VideoPlayCallback;
+import com.shuyu.gsyvideoplayer.listener.VideoPlayCallback;
 
-import player.VideoManager;
+import com.shuyu.gsyvideoplayer.player.VideoManager;
 
-import video.OrientationHelper;
-import video.ScreenFlags;
+import com.shuyu.gsyvideoplayer.video.OrientationHelper;
+import app.screen.ScreenFlags;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
@@ -44,7 +44,7 @@ public class PreviewVideoActivity extends BaseAc<BaseVideoBinding> implements Vi
     @Override
     public void initView() {
         videoPlayer = mDataBinding.videoPlayer;
-        videoPlayer.B(sVideoPlayUrl, true, null, "");
+        videoPlayer.setUp(sVideoPlayUrl, true, null, "");
         ScreenFlags.showType = -4;
         mDataBinding.titleText.setText(sVideoPlayTitle);
         // A dismiss time of 0 is passed to the player for its control overlay.
@@ -65,7 +65,7 @@ public class PreviewVideoActivity extends BaseAc<BaseVideoBinding> implements Vi
                 onBackPressed();
             }
         });
-        videoPlayer.F();
+        videoPlayer.startPlayLogic();
         videoPlayer.setVideoAllCallBack(this);
         mDataBinding.firstImage.setOnClickListener(this);
         mDataBinding.titleText.setOnClickListener(new View.OnClickListener() {
@@ -175,12 +175,12 @@ public class PreviewVideoActivity extends BaseAc<BaseVideoBinding> implements Vi
     @Override
     public void onPause() {
         super.onPause();
-        videoPlayer.c();
+        videoPlayer.onVideoPause();
     }
 
     @Override
     public void onPlayError(String s, Object... objects) {
-        ToastUtils.c("");
+        ToastUtils.showLong("");
     }
 
     @Override
@@ -199,7 +199,7 @@ public class PreviewVideoActivity extends BaseAc<BaseVideoBinding> implements Vi
     @Override
     public void onResume() {
         super.onResume();
-        videoPlayer.i();
+        videoPlayer.onVideoResume();
     }
 
     @Override

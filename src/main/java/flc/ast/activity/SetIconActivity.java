@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.content.pm.PackageInfo;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -11,6 +12,8 @@ import app.databinding.BaseEventListBinding;
 
 import boranshi.bobo.abcr.R;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import constant.IconStyles;
@@ -21,14 +24,12 @@ import flc.ast.dialog.ShortcutCreateDialog;
 
 import bean.IconItem;
 
-import util.IconUtils;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import baseadapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.utils.FastClickUtil;
 
@@ -42,8 +43,8 @@ public class SetIconActivity extends BaseAc<BaseEventListBinding> {
     private List<Integer> integerList;
     private ShortcutCreateDialog mDialog;
     /**
-     * Chooses which IconStyles array initData loads; it must be 0 to 8, because any other value
-     * leaves integerList null and the loop in initData throws.
+     * Chooses which IconStyles array initData loads, 0 to 8 for STYLE_1 to STYLE_9 as in
+     * FormatIconFragment; any other value leaves integerList null and the loop in initData throws.
      */
     public static int sStylePos;
     private List<IconItem> mBean = new ArrayList<>();
@@ -71,31 +72,31 @@ public class SetIconActivity extends BaseAc<BaseEventListBinding> {
     public void initData() {
         switch (sStylePos) {
             case 0:
-                getFormatStyle(IconStyles.STYLE_0);
-                break;
-            case 1:
                 getFormatStyle(IconStyles.STYLE_1);
                 break;
-            case 2:
+            case 1:
                 getFormatStyle(IconStyles.STYLE_2);
                 break;
-            case 3:
+            case 2:
                 getFormatStyle(IconStyles.STYLE_3);
                 break;
-            case 4:
+            case 3:
                 getFormatStyle(IconStyles.STYLE_4);
                 break;
-            case 5:
+            case 4:
                 getFormatStyle(IconStyles.STYLE_5);
                 break;
-            case 6:
+            case 5:
                 getFormatStyle(IconStyles.STYLE_6);
                 break;
-            case 7:
+            case 6:
                 getFormatStyle(IconStyles.STYLE_7);
                 break;
-            case 8:
+            case 7:
                 getFormatStyle(IconStyles.STYLE_8);
+                break;
+            case 8:
+                getFormatStyle(IconStyles.STYLE_9);
                 break;
             default:
                 break;
@@ -130,7 +131,7 @@ public class SetIconActivity extends BaseAc<BaseEventListBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (!FastClickUtil.isFastClick()) {
             if (view.getId() == R.id.ivChooseImage) {
                 showChooseAppDialog(position);
@@ -138,7 +139,7 @@ public class SetIconActivity extends BaseAc<BaseEventListBinding> {
                 // A shortcut needs both a chosen app and a non-empty label for that row; otherwise
                 // only a hint is shown.
                 if (mSetIconAdapter.getItem(position).appInfo == null || TextUtils.isEmpty(mSetIconAdapter.texts.get(position))) {
-                    ToastUtils.b(R.string.add_hint);
+                    ToastUtils.showShort(R.string.add_hint);
                 } else {
                     showCreateDialog(position);
                 }
@@ -152,13 +153,13 @@ public class SetIconActivity extends BaseAc<BaseEventListBinding> {
      */
     private void showCreateDialog(int position) {
         mDialog = new ShortcutCreateDialog(this);
-        mDialog.mBitmap = IconUtils.getBitmap(mSetIconAdapter.getItem(position).iconRes);
+        mDialog.mBitmap = ImageUtils.getBitmap(mSetIconAdapter.getItem(position).iconRes);
         mDialog.mName = mSetIconAdapter.texts.get(position);
         mDialog.show();
         mDialog.setListener(new ShortcutCreateDialog.ShortcutListener() {
             @Override
             public void onConfirm() {
-                IconCompat icon = IconCompat.c(IconUtils.getBitmap(mSetIconAdapter.getItem(position).iconRes));
+                IconCompat icon = IconCompat.createWithBitmap(ImageUtils.getBitmap(mSetIconAdapter.getItem(position).iconRes));
                 ShortcutHelper.createShortcut(mSetIconAdapter.texts.get(position), icon, mSetIconAdapter.getItem(position).appInfo.packageName);
             }
         });
@@ -168,7 +169,14 @@ public class SetIconActivity extends BaseAc<BaseEventListBinding> {
         ChooseAppIconDialog dialog = new ChooseAppIconDialog(mContext);
         dialog.setListener(new ChooseAppIconDialog.AppSelectListener() {
             @Override
-            public void onSelect(int pos, String name) {
+            public void onChooseAppSuccess(PackageInfo packageInfo) {
+                // The chosen app's icon and name go into the row; the name also counts as its label.
+                IconItem item = mSetIconAdapter.getItem(position);
+                item.appInfo = packageInfo;
+                item.icon = AppUtils.getAppIcon(packageInfo.packageName);
+                item.name = AppUtils.getAppName(packageInfo.packageName);
+                mSetIconAdapter.texts.set(position, item.name);
+                mSetIconAdapter.notifyItemChanged(position);
             }
         });
         dialog.show();

@@ -16,7 +16,7 @@ import com.valtaza.applock.lib.AppLockModule;
 import flc.ast.BaseAc;
 import flc.ast.dialog.QuesDialog;
 
-import util.SpHelper;
+import com.blankj.utilcode.util.SPUtils;
 
 import stark.common.basic.utils.FastClickUtil;
 
@@ -91,9 +91,9 @@ public class SetSecureQuesActivity extends BaseAc<BaseFormBinding> {
             mDataBinding.topStyle.tvTitle.setText(R.string.verify_answer_title);
             mDataBinding.firstImage.setVisibility(View.GONE);
             mDataBinding.nameEdit.setHint(R.string.input_pwd_text);
-            SpHelper spHelper = SpHelper.getInstance();
+            SPUtils spHelper = SPUtils.getInstance();
             // Shows the stored question; an empty string is used when none was saved.
-            mDataBinding.thirdText.setText(spHelper.preferences.getString("question", ""));
+            mDataBinding.thirdText.setText(spHelper.getString("question", ""));
             mDataBinding.secondText.setVisibility(View.INVISIBLE);
         }
     }
@@ -122,17 +122,17 @@ public class SetSecureQuesActivity extends BaseAc<BaseFormBinding> {
             if (!TextUtils.isEmpty(mDataBinding.nameEdit.getText().toString().trim())) {
                 if (sSetType) {
                     AppLockModule.setUnlockPassword(sPassword);
-                    // Question and answer go in two separate apply calls; each writes
+                    // Question and answer go in two separate put calls; each writes
                     // asynchronously, and verify mode reads "answer" back with the same trimming.
-                    SpHelper.getInstance().preferences.edit().
-                            putString("question", mDataBinding.thirdText.getText().toString().trim()).apply();
-                    SpHelper.getInstance().preferences.edit().
-                            putString("answer", mDataBinding.nameEdit.getText().toString().trim()).apply();
+                    SPUtils.getInstance().
+                            put("question", mDataBinding.thirdText.getText().toString().trim());
+                    SPUtils.getInstance().
+                            put("answer", mDataBinding.nameEdit.getText().toString().trim());
                     setResult(RESULT_OK);
                     onBackPressed();
                 } else {
-                    SpHelper spHelper = SpHelper.getInstance();
-                    String answer = spHelper.preferences.getString("answer", "");
+                    SPUtils spHelper = SPUtils.getInstance();
+                    String answer = spHelper.getString("answer", "");
                     // Exact, case-sensitive match; with no answer stored the default is "", which
                     // never matches because blank input is rejected above.
                     if (answer.equals(mDataBinding.nameEdit.getText().toString().trim())) {
@@ -142,11 +142,11 @@ public class SetSecureQuesActivity extends BaseAc<BaseFormBinding> {
                         startActivity(InputPwdActivity.class);
                         onBackPressed();
                     } else {
-                        ToastUtils.b(R.string.answer_error_hint);
+                        ToastUtils.showShort(R.string.answer_error_hint);
                     }
                 }
             } else {
-                ToastUtils.b(R.string.please_input_answer_hint);
+                ToastUtils.showShort(R.string.please_input_answer_hint);
             }
         }
     }
@@ -157,6 +157,10 @@ public class SetSecureQuesActivity extends BaseAc<BaseFormBinding> {
             mQuesDialog = new QuesDialog(mContext);
         }
         mQuesDialog.setIlistener(new QuesDialog.QuesListener() {
+            @Override
+            public void onQuesClick(String ques) {
+                mDataBinding.thirdText.setText(ques);
+            }
         });
         mQuesDialog.show();
     }

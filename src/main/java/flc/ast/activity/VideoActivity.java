@@ -23,24 +23,24 @@ import flc.ast.dialog.ModifyDialog;
 import flc.ast.dialog.PropertyDialog;
 import flc.ast.dialog.RenameDialog;
 
-import entity.FileItem;
+import bean.FileItem;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import util.DateFormatUtil;
-import util.FileSizeUtil;
-import util.FileUtil;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
 
-import media.MediaLoader2;
+import app.media.MediaLoader2;
 
 /**
  * Grid of device videos with a single-item edit dialog and a multi-select batch delete mode.
@@ -56,7 +56,7 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
     private VideoAdapter mVideoAdapter;
     private String mSelPath;
     /**
-     * Paths ticked in edit mode; kept in step with each FileItem.checked and cleared whenever edit
+     * Paths ticked in edit mode; kept in step with each FileItem.selected and cleared whenever edit
      * mode ends.
      */
     private List<String> listPath = new ArrayList<>();
@@ -103,7 +103,7 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
                 // Edit mode isn't entered when the list is empty, so there is always something to
                 // select.
                 if (mListShow == null || mListShow.size() == 0) {
-                    ToastUtils.b(R.string.no_data_modify_hint);
+                    ToastUtils.showShort(R.string.no_data_modify_hint);
                     break;
                 } else {
                     if (mEditState) {
@@ -120,7 +120,7 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
                 break;
             case R.id.llVideoDelete:
                 if (listPath == null || listPath.size() == 0) {
-                    ToastUtils.b(R.string.no_choose_hint);
+                    ToastUtils.showShort(R.string.no_choose_hint);
                     break;
                 } else {
                     showDeleteDialog(true);
@@ -134,11 +134,11 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
         if (mEditState) {
             // Toggles the check mark and the path list together; a path is added only when
             // unchecked, so it can't appear twice from this toggle.
-            if (mVideoAdapter.getItem(position).checked) {
-                mVideoAdapter.getItem(position).checked = false;
+            if (mVideoAdapter.getItem(position).selected) {
+                mVideoAdapter.getItem(position).selected = false;
                 listPath.remove(mVideoAdapter.getItem(position).path);
             } else {
-                mVideoAdapter.getItem(position).checked = true;
+                mVideoAdapter.getItem(position).selected = true;
                 listPath.add(mVideoAdapter.getItem(position).path);
             }
             mVideoAdapter.notifyItemChanged(position);
@@ -150,7 +150,7 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
                 showEditDialog();
             } else {
                 PreviewVideoActivity.sVideoPlayUrl = mSelPath;
-                PreviewVideoActivity.sVideoPlayTitle = FileUtil.getFileName(PreviewVideoActivity.sVideoPlayUrl);
+                PreviewVideoActivity.sVideoPlayTitle = FileUtils.getFileName(PreviewVideoActivity.sVideoPlayUrl);
                 // Request code 200; the preview screen returning RESULT_OK triggers deletion of
                 // mSelPath.
                 startActivityForResult(new Intent(mContext, PreviewVideoActivity.class), 200);
@@ -233,8 +233,8 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
                 // Keeps the dot and extension, for example "/a/clip.mp4" gives ".mp4"; a path
                 // without a dot would make lastIndexOf return -1 and substring throw.
                 String suffixName = mSelPath.substring(mSelPath.lastIndexOf("."));
-                FileUtil.rename(mSelPath, newName + suffixName);
-                emitter.onNext(FileUtil.getNewPath(mSelPath + newName + suffixName));
+                FileUtils.rename(mSelPath, newName + suffixName);
+                emitter.onNext(FileUtils.getDirName(mSelPath) + newName + suffixName);
             }
 
             @Override
@@ -246,7 +246,7 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
                         new Runnable() {
                             public void run() {
                                 dismissDialog();
-                                ToastUtils.b(R.string.rename_success_hint);
+                                ToastUtils.showShort(R.string.rename_success_hint);
                                 getVideoData();
                             }
                         }, 2 * 1000);
@@ -298,8 +298,8 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
                         for (SelectMediaEntity selectMediaEntity : listIn) {
                             mListShow.add(new FileItem(selectMediaEntity.getMediaName(),
                                     selectMediaEntity.getPath(), selectMediaEntity.getUri(),
-                                    FileSizeUtil.formatSize(selectMediaEntity.getSize(), 3),
-                                    DateFormatUtil.format(FileUtil.getLastModified(selectMediaEntity.getPath()),
+                                    ConvertUtils.byte2FitMemorySize(selectMediaEntity.getSize(), 3),
+                                    TimeUtils.millis2String(FileUtils.getFileLastModified(selectMediaEntity.getPath()),
                                             "yyyy年MM月dd日"), false));
                         }
                         mVideoAdapter.setList(mListShow);
@@ -324,7 +324,7 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
         mEditState = false;
         mVideoAdapter.editMode = false;
         for (FileItem item : mVideoAdapter.getData()) {
-            item.checked = false;
+            item.selected = false;
         }
         mVideoAdapter.notifyDataSetChanged();
         mDataBinding.itemTopStyle.tvConfirm.setText(R.string.edit_text);
@@ -340,7 +340,7 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
         mEditState = false;
         mVideoAdapter.editMode = false;
         for (FileItem item : mVideoAdapter.getData()) {
-            item.checked = false;
+            item.selected = false;
         }
         mVideoAdapter.notifyDataSetChanged();
         mDataBinding.itemTopStyle.tvConfirm.setText(R.string.edit_text);
@@ -374,7 +374,7 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
                         new Runnable() {
                             public void run() {
                                 dismissDialog();
-                                ToastUtils.b(R.string.toast_voice_system_delete_success);
+                                ToastUtils.showShort(R.string.toast_voice_system_delete_success);
                                 getVideoData();
                             }
                         }, 1 * 1000);
@@ -399,7 +399,7 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
                         new Runnable() {
                             public void run() {
                                 dismissDialog();
-                                ToastUtils.b(R.string.toast_voice_system_delete_success);
+                                ToastUtils.showShort(R.string.toast_voice_system_delete_success);
                                 getVideoData();
                             }
                         }, 1 * 1000);

@@ -31,9 +31,9 @@ import bean.KindItem;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import util.DateFormatUtil;
-import util.FileSizeUtil;
-import util.FileUtil;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,9 +64,9 @@ public class WordActivity extends BaseAc<WordListBaseBinding> {
     @Override
     public void initView() {
         mDataBinding.topStyle.ivBack.setOnClickListener(this);
-        mDataBinding.topStyle.tvEdit.setOnClickListener(this);
+        mDataBinding.topStyle.tvConfirm.setOnClickListener(this);
         mDataBinding.topStyle.tvTitle.setText(R.string.doc_title);
-        mDataBinding.llWordDelete.setOnClickListener(this);
+        mDataBinding.deleteLayout.setOnClickListener(this);
         //doc列表
         mDataBinding.wordList.setLayoutManager(
                 new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
@@ -79,10 +79,10 @@ public class WordActivity extends BaseAc<WordListBaseBinding> {
         mFileAdapter.addChildClickViewIds(R.id.ivSelector, R.id.ivEdit);
         mFileAdapter.setOnItemClickListener(this);
 
-        mDataBinding.topStyle.tvEdit.setBackgroundResource(R.drawable.aabj);
+        mDataBinding.topStyle.tvConfirm.setBackgroundResource(R.drawable.aabj);
         mFileAdapter.setOnItemChildClickListener(this);
-        mDataBinding.topStyle.tvEdit.setVisibility(View.VISIBLE);
-        mDataBinding.topStyle.tvEdit.setText(R.string.edit_text);
+        mDataBinding.topStyle.tvConfirm.setVisibility(View.VISIBLE);
+        mDataBinding.topStyle.tvConfirm.setText(R.string.edit_text);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class WordActivity extends BaseAc<WordListBaseBinding> {
             // Edit mode is refused while there is nothing to show, so a selection can only be made
             // on a non-empty list.
             if (listShow == null || listShow.size() == 0) {
-                ToastUtils.b(R.string.no_data_modify_hint);
+                ToastUtils.showShort(R.string.no_data_modify_hint);
                 return;
             }
             if (isEdit) {
@@ -126,14 +126,14 @@ public class WordActivity extends BaseAc<WordListBaseBinding> {
                 isEdit = true;
                 mFileAdapter.editMode = isEdit;
                 mFileAdapter.notifyDataSetChanged();
-                mDataBinding.topStyle.tvEdit.setText(R.string.cancel_edit);
-                mDataBinding.topStyle.tvEdit.setBackgroundResource(R.drawable.aaqxxz);
-                mDataBinding.llWordDelete.setVisibility(View.VISIBLE);
+                mDataBinding.topStyle.tvConfirm.setText(R.string.cancel_edit);
+                mDataBinding.topStyle.tvConfirm.setBackgroundResource(R.drawable.aaqxxz);
+                mDataBinding.deleteLayout.setVisibility(View.VISIBLE);
             }
 
         } else if (i == R.id.llWordDelete) {
             if (listPath == null || listPath.size() == 0) {
-                ToastUtils.b(R.string.no_choose_hint);
+                ToastUtils.showShort(R.string.no_choose_hint);
                 return;
             }
             showDeleteDialog(true);
@@ -186,11 +186,12 @@ public class WordActivity extends BaseAc<WordListBaseBinding> {
     }
 
     private void getPermission() {
-        // Without the permission flag both the list and the empty hint are hidden and nothing is
+        // Without the permission flag the list is hidden, the permission hint shown and nothing is
         // loaded; the flag is static, so it is shared by every instance of this screen.
         if (!sHasPermission) {
             mDataBinding.wordList.setVisibility(View.GONE);
-            mDataBinding.noDataText.setVisibility(View.GONE);
+            mDataBinding.noDataText.setVisibility(View.VISIBLE);
+            mDataBinding.noDataText.setText(R.string.per_request_no_open_hint);
         } else {
             getData();
         }
@@ -230,7 +231,7 @@ public class WordActivity extends BaseAc<WordListBaseBinding> {
                         // keys keeps every loaded document. Matching ignores case and checks the
                         // whole name, not only the end.
                         if (mediaInfo.getName().toUpperCase(Locale.ROOT).contains(searchKind1.toUpperCase(Locale.ROOT)) || mediaInfo.getName().toUpperCase(Locale.ROOT).contains(searchKind2.toUpperCase(Locale.ROOT))) {
-                            listShow.add(new FileItem(mediaInfo.getName(), mediaInfo.getPath(), mediaInfo.getUri(), FileSizeUtil.formatSize(mediaInfo.getSize(), 3), DateFormatUtil.format(FileUtil.getLastModified(mediaInfo.getPath()), getString(R.string.format_date)), false));
+                            listShow.add(new FileItem(mediaInfo.getName(), mediaInfo.getPath(), mediaInfo.getUri(), ConvertUtils.byte2FitMemorySize(mediaInfo.getSize(), 3), TimeUtils.millis2String(FileUtils.getFileLastModified(mediaInfo.getPath()), getString(R.string.format_date)), false));
                         }
                     }
                 }
@@ -256,7 +257,7 @@ public class WordActivity extends BaseAc<WordListBaseBinding> {
         // is then opened.
         List<ResolveInfo> list = packageManager.queryIntentActivities(mpdfIntent, 0);
         if (list == null || list.isEmpty()) {
-            ToastUtils.b(R.string.no_preview_app);
+            ToastUtils.showShort(R.string.no_preview_app);
         } else {
             // The stored content uri is opened without a type, so the system picks a viewer from
             // the uri itself.
@@ -276,8 +277,8 @@ public class WordActivity extends BaseAc<WordListBaseBinding> {
                 // ".docx" and the new name replaces "a.b". A path without a dot makes lastIndexOf
                 // return -1 and substring throw.
                 String suffix = mSelPath.substring(mSelPath.lastIndexOf("."));
-                FileUtil.rename(mSelPath, name + suffix);
-                emitter.onNext(FileUtil.getFilePath(mSelPath + name + suffix));
+                FileUtils.rename(mSelPath, name + suffix);
+                emitter.onNext(FileUtils.getDirName(mSelPath) + name + suffix);
             }
 
             @Override
@@ -287,7 +288,7 @@ public class WordActivity extends BaseAc<WordListBaseBinding> {
                 // media scan started by refreshData time to run before the query.
                 new Handler().postDelayed(() -> {
                     dismissDialog();
-                    ToastUtils.b(getString(R.string.rename_success));
+                    ToastUtils.showShort(getString(R.string.rename_success));
                     cancelEditState();
                     getData();
                 }, 2000);
@@ -341,10 +342,10 @@ public class WordActivity extends BaseAc<WordListBaseBinding> {
             fileItem.selected = false;
         }
         mFileAdapter.notifyDataSetChanged();
-        mDataBinding.topStyle.tvEdit.setBackgroundResource(R.drawable.aabj);
-        mDataBinding.topStyle.tvEdit.setText(R.string.edit_text);
-        mDataBinding.llWordDelete.setVisibility(View.GONE);
-        mDataBinding.llWordDelete.setOnClickListener(this);
+        mDataBinding.topStyle.tvConfirm.setBackgroundResource(R.drawable.aabj);
+        mDataBinding.topStyle.tvConfirm.setText(R.string.edit_text);
+        mDataBinding.deleteLayout.setVisibility(View.GONE);
+        mDataBinding.deleteLayout.setOnClickListener(this);
     }
 
     final void cancelEdit() {
@@ -355,9 +356,9 @@ public class WordActivity extends BaseAc<WordListBaseBinding> {
             fileItem.selected = false;
         }
         mFileAdapter.notifyDataSetChanged();
-        mDataBinding.topStyle.tvEdit.setText(R.string.edit_text);
-        mDataBinding.llWordDelete.setVisibility(View.GONE);
-        mDataBinding.llWordDelete.setOnClickListener(this);
+        mDataBinding.topStyle.tvConfirm.setText(R.string.edit_text);
+        mDataBinding.deleteLayout.setVisibility(View.GONE);
+        mDataBinding.deleteLayout.setOnClickListener(this);
     }
 
     private void deleteVideo() {
@@ -379,7 +380,7 @@ public class WordActivity extends BaseAc<WordListBaseBinding> {
                 // again.
                 new Handler().postDelayed(() -> {
                     dismissDialog();
-                    ToastUtils.b(getString(R.string.delete_success));
+                    ToastUtils.showShort(getString(R.string.delete_success));
                     cancelEdit();
                     getData();
                 }, 1000);
@@ -400,7 +401,7 @@ public class WordActivity extends BaseAc<WordListBaseBinding> {
             public void accept(String msg) {
                 new Handler().postDelayed(() -> {
                     dismissDialog();
-                    ToastUtils.b(getString(R.string.delete_success));
+                    ToastUtils.showShort(getString(R.string.delete_success));
                     cancelEditState();
                     getData();
                 }, 1000);

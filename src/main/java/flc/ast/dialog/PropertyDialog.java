@@ -8,8 +8,8 @@ import boranshi.bobo.abcr.R;
 
 import app.databinding.BaseLinearTextBinding;
 
-import util.DateFormatUtil;
-import util.FileUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.MediaUtil;
@@ -46,11 +46,11 @@ public class PropertyDialog extends BaseSmartDialog<BaseLinearTextBinding> {
             }
         });
         mDataBinding.locationText.setText(path);
-        mDataBinding.fileSizeText.setText(FileUtil.getSize(path));
+        mDataBinding.fileSizeText.setText(FileUtils.getSize(path));
         if (MimeUtils.isAudioMimeType(path) || MimeUtils.isVideoMimeType(path)) {
             mDataBinding.durationLayout.setVisibility(View.VISIBLE);
             // Duration is formatted as minutes and seconds; for example 125000 ms shows as 02:05.
-            mDataBinding.durationText.setText(DateFormatUtil.format(MediaUtil.getDuration(path), "mm:ss"));
+            mDataBinding.durationText.setText(TimeUtils.millis2String(MediaUtil.getDuration(path), "mm:ss"));
         }else {
             mDataBinding.durationLayout.setVisibility(View.GONE);
         }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -12,9 +11,8 @@ import app.databinding.CreateAppBaseBinding;
 
 import boranshi.bobo.abcr.R;
 
-import com.blankj.utilcode.util.b_2;
-
-import util.TipTextBuilder;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import stark.common.basic.base.BaseNoModelDialog;
 
@@ -29,33 +27,22 @@ public class ShortcutCreateDialog extends BaseNoModelDialog<CreateAppBaseBinding
     private Activity mActivity;
 
     /**
-     * Builds the tip in two segments: plain text first, then a red clickable segment. Each apply()
-     * commits the segment set up before it, so the order of type, text and span assignment
-     * matters.
+     * Builds the tip in two segments: plain text first, then a red clickable segment that opens
+     * this app's details settings. The click span applies to the segment appended last.
      */
     private void configTip() {
-        TipTextBuilder tb = new TipTextBuilder(mDataBinding.tipText);
+        SpanUtils tb = SpanUtils.with(mDataBinding.tipText);
         // plain part of the tip
-        tb.apply();
-        tb.type = 0;
-        tb.text = "提示：若无法创建，请先点击去";
+        tb.append("提示：若无法创建，请先点击去");
         // clickable red part of the tip
-        tb.apply();
-        tb.type = 0;
-        tb.text = "获取桌面快捷方式权限";
+        tb.append("获取桌面快捷方式权限");
         tb.setClickSpan(Color.parseColor("#FF0000"), true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b_2.k();
+                AppUtils.launchAppDetailsSettings();
             }
         });
-        tb.apply();
-        TextView textView = tb.textView;
-        if (textView != null) {
-            // The built text is shown only if the builder has a target view.
-            textView.setText(tb.builder);
-        }
-        tb.created = true;
+        tb.create();
     }
 
     public ShortcutCreateDialog(@NonNull Activity activity) {

@@ -21,14 +21,14 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Grid of installed packages split by b_2.j: type 0 lists packages for which it returns true, any
- * other type those for which it returns false. Clicking one hands its AppBean to
+ * Grid of installed packages split by AppUtils.isAppSystem: type 0 lists system apps, any
+ * other type the others. Clicking one hands its AppBean to
  * IconChangeActivity.
  */
 public class AppIconFragment extends BaseNoModelFragment<BaseListTextBinding> {
@@ -93,9 +93,9 @@ public class AppIconFragment extends BaseNoModelFragment<BaseListTextBinding> {
                     mDataBinding.titleText.setText(R.string.no_data);
                 } else {
                     for (PackageInfo info : packageInfos) {
-                        // Keeps only packages for which b_2.j is false, the opposite of
+                        // Keeps only packages that are not system apps, the opposite of
                         // getSystemIconListData.
-                        if (!com.blankj.utilcode.util.b_2.j(info.packageName)) {
+                        if (!com.blankj.utilcode.util.AppUtils.isAppSystem(info.packageName)) {
                             mListShow.add(new AppBean(info.packageName, info.applicationInfo.sourceDir, false));
                         }
                     }
@@ -129,7 +129,7 @@ public class AppIconFragment extends BaseNoModelFragment<BaseListTextBinding> {
                     mDataBinding.titleText.setText(R.string.no_data);
                 } else {
                     for (PackageInfo info : packageInfos) {
-                        if (com.blankj.utilcode.util.b_2.j(info.packageName)) {
+                        if (com.blankj.utilcode.util.AppUtils.isAppSystem(info.packageName)) {
                             mListShow.add(new AppBean(info.packageName, info.applicationInfo.sourceDir, false));
                         }
                     }

@@ -8,7 +8,7 @@ import app.databinding.ClassifyFragmentBinding;
 
 import boranshi.bobo.abcr.R;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import flc.ast.activity.ApplicationActivity;
 import flc.ast.activity.AudioActivity;
@@ -17,7 +17,7 @@ import flc.ast.activity.PicActivity;
 import flc.ast.activity.VideoActivity;
 import flc.ast.activity.WordActivity;
 
-import util.FileSizeUtil;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.device.StorageUtil;
@@ -45,8 +45,8 @@ public class ClassifyFragment extends BaseNoModelFragment<ClassifyFragmentBindin
         // Used bytes are total minus available, e.g. 64 GB total with 24 GB free gives 40 GB used.
         long mem = internalMemory.getTotalBytes() - internalMemory.getAvailableBytes();//内存
         long mUseSize = internalMemory.getTotalBytes();//内存
-        String formatMem = FileSizeUtil.formatFileSize(mem, 0);
-        String mAllMem = FileSizeUtil.formatFileSize(mUseSize, 0);
+        String formatMem = ConvertUtils.byte2FitMemorySize(mem, 0);
+        String mAllMem = ConvertUtils.byte2FitMemorySize(mUseSize, 0);
 
         mDataBinding.tvMemory.setText(formatMem + "/" + mAllMem);
         // 设置进度条
@@ -100,13 +100,13 @@ public class ClassifyFragment extends BaseNoModelFragment<ClassifyFragmentBindin
         // twice.
         if (FastClickUtil.isFastClick()) return;
         String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-        e_2 permissionUtil;
+        PermissionUtils permissionUtil;
         switch (v.getId()) {
             case R.id.llWord:
-                permissionUtil = new e_2(permissions);
-                // The callback must be set on d before h() starts the request, otherwise the
+                permissionUtil = PermissionUtils.permission(permissions);
+                // The callback must be set before request() starts the request, otherwise the
                 // result would have no listener.
-                permissionUtil.d = new e_2.c_2() {
+                permissionUtil.callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         WordActivity.sHasPermission = true;
@@ -118,12 +118,12 @@ public class ClassifyFragment extends BaseNoModelFragment<ClassifyFragmentBindin
                         WordActivity.sHasPermission = false;
                         startActivity(WordActivity.class);
                     }
-                };
-                permissionUtil.h();
+                });
+                permissionUtil.request();
                 break;
             case R.id.llPhoto:
-                permissionUtil = new e_2(permissions);
-                permissionUtil.d = new e_2.c_2() {
+                permissionUtil = PermissionUtils.permission(permissions);
+                permissionUtil.callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         PicActivity.sHasPermission = true;
@@ -135,12 +135,12 @@ public class ClassifyFragment extends BaseNoModelFragment<ClassifyFragmentBindin
                         PicActivity.sHasPermission = false;
                         startActivity(PicActivity.class);
                     }
-                };
-                permissionUtil.h();
+                });
+                permissionUtil.request();
                 break;
             case R.id.llAudio:
-                permissionUtil = new e_2(permissions);
-                permissionUtil.d = new e_2.c_2() {
+                permissionUtil = PermissionUtils.permission(permissions);
+                permissionUtil.callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         AudioActivity.sHasPermission = true;
@@ -152,12 +152,12 @@ public class ClassifyFragment extends BaseNoModelFragment<ClassifyFragmentBindin
                         AudioActivity.sHasPermission = false;
                         startActivity(AudioActivity.class);
                     }
-                };
-                permissionUtil.h();
+                });
+                permissionUtil.request();
                 break;
             case R.id.llVideo:
-                permissionUtil = new e_2(permissions);
-                permissionUtil.d = new e_2.c_2() {
+                permissionUtil = PermissionUtils.permission(permissions);
+                permissionUtil.callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         VideoActivity.sHasPermission = true;
@@ -169,12 +169,12 @@ public class ClassifyFragment extends BaseNoModelFragment<ClassifyFragmentBindin
                         VideoActivity.sHasPermission = false;
                         startActivity(VideoActivity.class);
                     }
-                };
-                permissionUtil.h();
+                });
+                permissionUtil.request();
                 break;
             case R.id.llApp:
-                permissionUtil = new e_2(permissions);
-                permissionUtil.d = new e_2.c_2() {
+                permissionUtil = PermissionUtils.permission(permissions);
+                permissionUtil.callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         ApplicationActivity.sHasPermission = true;
@@ -186,12 +186,12 @@ public class ClassifyFragment extends BaseNoModelFragment<ClassifyFragmentBindin
                         ApplicationActivity.sHasPermission = false;
                         startActivity(ApplicationActivity.class);
                     }
-                };
-                permissionUtil.h();
+                });
+                permissionUtil.request();
                 break;
             case R.id.llCompress:
-                permissionUtil = new e_2(permissions);
-                permissionUtil.d = new e_2.c_2() {
+                permissionUtil = PermissionUtils.permission(permissions);
+                permissionUtil.callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         CompressActivity.sHasPermission = true;
@@ -203,8 +203,8 @@ public class ClassifyFragment extends BaseNoModelFragment<ClassifyFragmentBindin
                         CompressActivity.sHasPermission = false;
                         startActivity(CompressActivity.class);
                     }
-                };
-                permissionUtil.h();
+                });
+                permissionUtil.request();
                 break;
             default:
                 break;

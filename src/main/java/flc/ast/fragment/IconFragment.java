@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -83,8 +83,14 @@ public class IconFragment extends BaseNoModelFragment<BaseTabPageBinding> {
         mStyleAdapter.setOnItemChildClickListener(this);
         mDataBinding.tvSystemMore.setOnClickListener(this);
         mDataBinding.tvDownloadMore.setOnClickListener(this);
-        // An empty listener is set, so the adapter always has a non-null iconSelectListener.
+        // A tap on any icon of a group opens that group's style, as its "more" link does.
         mStyleAdapter.iconSelectListener = new HotIconAdapter.IconSelectListener() {
+            @Override
+            public void onIconSelect(int index) {
+                HotIconActivity.sSetIcon = true;
+                HotIconActivity.sFormatIndex = index;
+                startActivity(HotIconActivity.class);
+            }
         };
     }
 
@@ -164,9 +170,9 @@ public class IconFragment extends BaseNoModelFragment<BaseTabPageBinding> {
                     mDataBinding.tvDownloadNoData.setVisibility(View.VISIBLE);
                 } else {
                     for (PackageInfo info : packageInfos) {
-                        // Packages for which b_2.j is false count as downloaded, the inverse of
+                        // Packages that are not system apps count as downloaded, the inverse of
                         // the system list.
-                        if (!com.blankj.utilcode.util.b_2.j(info.packageName)) {
+                        if (!com.blankj.utilcode.util.AppUtils.isAppSystem(info.packageName)) {
                             packages.add(info);
                         }
                     }
@@ -215,7 +221,7 @@ public class IconFragment extends BaseNoModelFragment<BaseTabPageBinding> {
                     mDataBinding.tvSystemNoData.setVisibility(View.VISIBLE);
                 } else {
                     for (PackageInfo info : packageInfos) {
-                        if (com.blankj.utilcode.util.b_2.j(info.packageName)) {
+                        if (com.blankj.utilcode.util.AppUtils.isAppSystem(info.packageName)) {
                             packages.add(info);
                         }
                     }

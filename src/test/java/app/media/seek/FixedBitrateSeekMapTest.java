@@ -6,7 +6,11 @@ import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.extractor.SeekPoint;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+// Robolectric: ExoPlayer's Util reads android.os.Build when it loads.
+@RunWith(RobolectricTestRunner.class)
 public class FixedBitrateSeekMapTest {
     // 1000 frames a second of 10 bytes each, one frame per "bitrate" unit: a frame lasts 1 ms.
     private final FixedBitrateSeekMap map = new FixedBitrateSeekMap(new FrameRate(1000, 10), 1, 100, 200);

@@ -18,6 +18,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPackageManager;
-import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -43,6 +44,8 @@ public class AppLockModuleTest {
 
     @Before
     public void freshManager() {
+        // utilcode keeps its SharedPreferences objects across tests: start from none saved
+        SPUtils.getInstance("lockApp").clear();
         AppLockManager.instance = null;
     }
 
@@ -135,7 +138,7 @@ public class AppLockModuleTest {
     public void aLockedAppInFrontBringsUpTheUnlockScreen() {
         AppLockModule.setAppLockOpened(true);
         AppLockModule.lockApp("com.locked");
-        long now = ShadowSystem.currentTimeMillis();
+        long now = System.currentTimeMillis();
         ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE));
         usage.addUsageStats(UsageStatsManager.INTERVAL_BEST, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
                 .setPackageName("com.other").setFirstTimeStamp(now - 5000).setLastTimeStamp(now - 2000)
