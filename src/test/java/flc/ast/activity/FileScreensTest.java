@@ -60,6 +60,7 @@ public class FileScreensTest {
     private static final long MS = 1_700_000_000_000L;
     private final Application app = RuntimeEnvironment.getApplication();
     private final File dir = new File(Environment.getExternalStorageDirectory(), "Download");
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void setUp() {
@@ -73,6 +74,7 @@ public class FileScreensTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        TimeZone.setDefault(zone);
     }
 
     /** A 2 KB file in dir modified at ms, with a media row of kind lasting 65 s. */
