@@ -129,6 +129,14 @@ public class FileScreensTest {
         return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
+    /** The stream a started share chooser offers. */
+    private String shared() {
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        return send.getParcelableExtra(Intent.EXTRA_STREAM).toString();
+    }
+
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             idle(10);
@@ -232,7 +240,7 @@ public class FileScreensTest {
         PreviewPicActivity preview = Robolectric.buildActivity(PreviewPicActivity.class, open).setup().get();
         assertEquals("sea.jpg", text(preview, R.id.tvPreviewTitle));
         click(preview.findViewById(R.id.ivShare));
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
+        assertTrue(shared().startsWith("content://boranshi.bobo.abcr.utilcode.fileprovider/"));
         click(preview.findViewById(R.id.ivDelete));
         click(inDialog(R.id.rlConfirm));
         assertTrue(preview.isFinishing());
@@ -269,7 +277,7 @@ public class FileScreensTest {
         assertEquals(trip.getPath(), shadowOf(player).getVideoPath());
         assertTrue(player.isPlaying());
         click(preview.findViewById(R.id.ivPreviewVideoShare));
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
+        assertTrue(shared().endsWith("/trip.mp4"));
         click(preview.findViewById(R.id.ivPreviewVideoDelete));
         click(inDialog(R.id.rlConfirm));
         assertTrue(preview.isFinishing());
