@@ -15,7 +15,4 @@ public final class IconStyles {
     public static final int[] STYLE_7 = {R.drawable.ic_style7_1, R.drawable.ic_style7_2, R.drawable.ic_style7_3, R.drawable.ic_style7_4, R.drawable.ic_style7_5, R.drawable.ic_style7_6};
     public static final int[] STYLE_8 = {R.drawable.ic_style8_1, R.drawable.ic_style8_2, R.drawable.ic_style8_3, R.drawable.ic_style8_4, R.drawable.ic_style8_5, R.drawable.ic_style8_6};
     public static final int[] STYLE_9 = {R.drawable.ic_style9_1, R.drawable.ic_style9_2, R.drawable.ic_style9_3, R.drawable.ic_style9_4, R.drawable.ic_style9_5, R.drawable.ic_style9_6};
-
-    private IconStyles() {
-    }
 }

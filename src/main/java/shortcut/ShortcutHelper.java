@@ -16,9 +16,9 @@ public class ShortcutHelper {
 
     /**
      * Asks the launcher to pin a shortcut named label, drawn with icon, that starts packageName's
-     * launch activity. Returns whether the request was handed to the launcher.
+     * launch activity.
      */
-    public static boolean createShortcut(String label, IconCompat icon, String packageName) {
+    public static void createShortcut(String label, IconCompat icon, String packageName) {
         Context context = Utils.getApp();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent == null) {
@@ -30,6 +30,6 @@ public class ShortcutHelper {
                 .setIcon(icon)
                 .setIntent(intent)
                 .build();
-        return ShortcutManagerCompat.requestPinShortcut(context, info, null);
+        ShortcutManagerCompat.requestPinShortcut(context, info, null);
     }
 }

@@ -15,10 +15,6 @@ public class IndicatorDots extends LinearLayout {
 
     private static final int DOT_COLOR = 0xFF4A90E2;
 
-    public IndicatorDots(Context context) {
-        this(context, null);
-    }
-
     public IndicatorDots(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -25,10 +25,6 @@ public class PinLockView extends LinearLayout {
     private IndicatorDots mIndicatorDots;
     private ImageView mDeleteButton;
 
-    public PinLockView(Context context) {
-        this(context, null);
-    }
-
     public PinLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

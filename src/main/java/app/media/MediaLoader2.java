@@ -15,14 +15,12 @@ import java.util.List;
  * Reads the phone's pictures or videos from MediaStore, newest first.
  */
 public class MediaLoader2 {
-    public static final int TYPE_IMAGE = 1;
-    public static final int TYPE_VIDEO = 2;
 
     /**
      * kind 1 lists images, 2 videos; each row carries its name, path, content Uri and size.
      */
     public static List<SelectMediaEntity> loadMedia(Context context, int kind) {
-        Uri base = kind == TYPE_VIDEO ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Uri base = kind == 2 ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA,
                 MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE};
         List<SelectMediaEntity> list = new ArrayList<>();

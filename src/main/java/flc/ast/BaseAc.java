@@ -69,7 +69,6 @@ public abstract class BaseAc<DB extends ViewDataBinding> extends AppCompatActivi
     public void showDialog(String text) {
         if (mLoadingDialog == null) {
             mLoadingDialog = new ProgressDialog(this);
-            mLoadingDialog.setCancelable(false);
         }
         mLoadingDialog.setMessage(text);
         mLoadingDialog.show();

@@ -3,6 +3,7 @@ package flc.ast;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding.MainTabBinding;
 
@@ -52,7 +53,8 @@ public class HomeActivity extends BaseAc<MainTabBinding> {
     }
 
     /**
-     * Shows the fragment at index in flFragment and marks its tab.
+     * Shows the fragment at index in flFragment and marks its tab; each fragment is added once
+     * and then only shown or hidden, so its views and data are built once.
      */
     private void showTab(int index) {
         View[] tabs = {mDataBinding.ivHome, mDataBinding.ivIcon, mDataBinding.ivClassify};
@@ -61,6 +63,18 @@ public class HomeActivity extends BaseAc<MainTabBinding> {
             tabs[i].setSelected(i == index);
             marks[i].setVisibility(i == index ? View.VISIBLE : View.INVISIBLE);
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.flFragment, mFragments[index]).commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < mFragments.length; i++) {
+            if (i == index) {
+                if (mFragments[i].isAdded()) {
+                    transaction.show(mFragments[i]);
+                } else {
+                    transaction.add(R.id.flFragment, mFragments[i]);
+                }
+            } else if (mFragments[i].isAdded()) {
+                transaction.hide(mFragments[i]);
+            }
+        }
+        transaction.commitNow();
     }
 }

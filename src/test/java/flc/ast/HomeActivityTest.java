@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,14 @@ public class HomeActivityTest {
 
     private static Fragment shown(HomeActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.flFragment);
+        Fragment shown = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (!fragment.isHidden()) {
+                assertNull("two tabs shown at once", shown);
+                shown = fragment;
+            }
+        }
+        return shown;
     }
 
     @Test
@@ -42,6 +50,10 @@ public class HomeActivityTest {
         activity.findViewById(R.id.ivClassify).performClick();
         assertTrue(shown(activity) instanceof ClassifyFragment);
         assertTrue(activity.findViewById(R.id.ivClassify).isSelected());
+
+        activity.findViewById(R.id.ivIcon).performClick();
+        assertTrue(shown(activity) instanceof IconFragment);
+        assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
 
         activity.findViewById(R.id.ivHome).performClick();
         assertTrue(shown(activity) instanceof HomeFragment);

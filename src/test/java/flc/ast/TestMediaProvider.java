@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -85,15 +87,23 @@ public class TestMediaProvider extends ContentProvider {
         return true;
     }
 
-    private static String where(Uri uri, String selection) {
+    /** The uri's kind and row id as a selection, then the caller's; args gets their values first. */
+    private static String where(Uri uri, String selection, List<String> args) {
         List<String> path = uri.getPathSegments();
         String kind = path.contains("images") ? "images" : path.contains("video") ? "video"
                 : path.contains("audio") ? "audio" : null;
-        String where = kind == null ? "1" : "kind = '" + kind + "'";
+        String where = kind == null ? "1" : "kind = ?";
+        if (kind != null) args.add(kind);
         if (path.size() > 0 && path.get(path.size() - 1).matches("\\d+")) {
-            where += " AND _id = " + path.get(path.size() - 1);
+            where += " AND _id = ?";
+            args.add(path.get(path.size() - 1));
         }
         return selection == null || selection.isEmpty() ? where : where + " AND (" + selection + ")";
+    }
+
+    private static String[] with(List<String> args, String[] more) {
+        if (more != null) args.addAll(Arrays.asList(more));
+        return args.toArray(new String[0]);
     }
 
     @Override
@@ -101,26 +111,31 @@ public class TestMediaProvider extends ContentProvider {
         try (Cursor all = db.query("files", new String[]{"_id", "_data"}, null, null, null, null, null)) {
             while (all.moveToNext()) {
                 if (all.getString(1) != null && !new File(all.getString(1)).exists()) {
-                    db.delete("files", "_id = " + all.getLong(0), null);
+                    db.delete("files", "_id = ?", new String[]{all.getString(0)});
                 }
             }
         }
-        return db.query("files", projection, where(uri, selection), args, null, null, sortOrder);
+        List<String> own = new ArrayList<>();
+        return db.query("files", projection, where(uri, selection, own), with(own, args), null, null, sortOrder);
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] args) {
-        try (Cursor rows = db.query("files", new String[]{"_data"}, where(uri, selection), args, null, null, null)) {
+        List<String> own = new ArrayList<>();
+        String where = where(uri, selection, own);
+        String[] whereArgs = with(own, args);
+        try (Cursor rows = db.query("files", new String[]{"_data"}, where, whereArgs, null, null, null)) {
             while (rows.moveToNext()) {
                 if (rows.getString(0) != null) new File(rows.getString(0)).delete();
             }
         }
-        return db.delete("files", where(uri, selection), args);
+        return db.delete("files", where, whereArgs);
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] args) {
-        return db.update("files", values, where(uri, selection), args);
+        List<String> own = new ArrayList<>();
+        return db.update("files", values, where(uri, selection, own), with(own, args));
     }
 
     @Override

@@ -20,10 +20,6 @@ public class ArcSeekBar extends View {
     private int mMax = 100;
     private int mProgress;
 
-    public ArcSeekBar(Context context) {
-        this(context, null);
-    }
-
     public ArcSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float strokeWidth = 10 * context.getResources().getDisplayMetrics().density;

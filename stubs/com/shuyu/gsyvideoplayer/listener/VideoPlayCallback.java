@@ -1,6 +1,7 @@
 // Replaces GSYVideoPlayer's VideoAllCallBack (com.shuyu.gsyvideoplayer.listener), which the shrunk
-// code names listener.VideoPlayCallback; the library is not served by any registry. Every call
-// passes the video's url and, as its first extra object, its title.
+// code names listener.VideoPlayCallback; the library is not served by any registry. The player
+// here raises only onPlayError, passing the video's url and, as its first extra object, its title;
+// the other events are the library's, which PreviewVideoActivity implements.
 package com.shuyu.gsyvideoplayer.listener;
 
 public interface VideoPlayCallback {

@@ -11,15 +11,14 @@ import android.view.WindowManager;
 public class OrientationHelper {
 
     private final Activity mActivity;
-    private final StandardGSYVideoPlayer mVideoPlayer;
 
     /**
-     * @param option the library's orientation options; only the defaults exist here (callers pass
-     *               null)
+     * @param videoPlayer the player whose fullscreen button turns the screen
+     * @param option      the library's orientation options; only the defaults exist here (callers
+     *                    pass null)
      */
     public OrientationHelper(Activity activity, StandardGSYVideoPlayer videoPlayer, Object option) {
         mActivity = activity;
-        mVideoPlayer = videoPlayer;
     }
 
     /**
@@ -34,6 +33,5 @@ public class OrientationHelper {
         } else {
             mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        mVideoPlayer.setIfCurrentIsFullscreen(fullscreen);
     }
 }

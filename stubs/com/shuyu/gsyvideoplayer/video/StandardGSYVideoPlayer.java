@@ -1,8 +1,8 @@
 // Replaces com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer of GSYVideoPlayer (no registry
 // serves it): a player view that plays a file through the platform's VideoView (MediaPlayer), with
-// a top bar (back button, title) and a bottom bar (start/pause, time, progress, fullscreen) shown
-// on a tap and hidden again after the dismiss time while playing. The video view is put into its
-// frame through LayoutCenterer, so it fills the frame or is centred at its own size as
+// a top bar (back button, title) and a bottom bar (fullscreen button) shown on a tap and hidden
+// again after the dismiss time while playing; a horizontal drag seeks. The video view is put into
+// its frame through LayoutCenterer, so it fills the frame or is centred at its own size as
 // ScreenFlags says.
 package com.shuyu.gsyvideoplayer.video;
 
@@ -12,17 +12,14 @@ import android.media.MediaPlayer;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import java.io.File;
-import java.util.Locale;
 
 import app.layout.LayoutCenterer;
 import com.shuyu.gsyvideoplayer.listener.VideoPlayCallback;
@@ -35,10 +32,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final LinearLayout mBottomContainer;
     private final ImageView mBackButton;
     private final TextView mTitleTextView;
-    private final ImageView mStartButton;
-    private final TextView mCurrentTimeTextView;
-    private final TextView mTotalTimeTextView;
-    private final SeekBar mProgressBar;
     private final ImageView mFullscreenButton;
     private VideoView mVideoView;
     private VideoPlayCallback mVideoAllCallBack;
@@ -46,7 +39,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private String mTitle;
     private int mDismissControlTime = 2500;
     private boolean mIsTouchWiget;
-    private boolean mIfCurrentIsFullscreen;
     private boolean mPrepared;
     private boolean mPauseByLifecycle;
     private int mPausePosition;
@@ -58,15 +50,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         @Override
         public void run() {
             setControlsVisible(false);
-        }
-    };
-
-    private final Runnable mProgressTask = new Runnable() {
-        @Override
-        public void run() {
-            if (mVideoView == null || !mVideoView.isPlaying()) return;
-            showPosition(mVideoView.getCurrentPosition());
-            postDelayed(this, 500);
         }
     };
 
@@ -96,47 +79,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         addView(mTopContainer, new LayoutParams(LayoutParams.MATCH_PARENT, button, Gravity.TOP));
 
         mBottomContainer = new LinearLayout(context);
-        mBottomContainer.setGravity(Gravity.CENTER_VERTICAL);
+        mBottomContainer.setGravity(Gravity.CENTER_VERTICAL | Gravity.END);
         mBottomContainer.setBackgroundColor(0x66000000);
-        mStartButton = new ImageView(context);
-        mStartButton.setImageResource(android.R.drawable.ic_media_play);
-        mStartButton.setScaleType(ImageView.ScaleType.CENTER);
-        mStartButton.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                clickStartIcon();
-            }
-        });
-        mBottomContainer.addView(mStartButton, new LinearLayout.LayoutParams(button, button));
-        mCurrentTimeTextView = timeText(context);
-        mBottomContainer.addView(mCurrentTimeTextView);
-        mProgressBar = new SeekBar(context);
-        mProgressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (fromUser) mCurrentTimeTextView.setText(formatTime(progress));
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-                removeCallbacks(mDismissControlTask);
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-                if (mVideoView != null && mPrepared) {
-                    mVideoView.seekTo(seekBar.getProgress());
-                }
-                if (mVideoAllCallBack != null) {
-                    if (mIfCurrentIsFullscreen) mVideoAllCallBack.onClickSeekbarFullscreen(mUrl, mTitle);
-                    else mVideoAllCallBack.onClickSeekbar(mUrl, mTitle);
-                }
-                startDismissControlViewTimer();
-            }
-        });
-        mBottomContainer.addView(mProgressBar, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        mTotalTimeTextView = timeText(context);
-        mBottomContainer.addView(mTotalTimeTextView);
         mFullscreenButton = new ImageView(context);
         mFullscreenButton.setImageResource(android.R.drawable.ic_menu_zoom);
         mFullscreenButton.setScaleType(ImageView.ScaleType.CENTER);
@@ -168,28 +112,13 @@ public class StandardGSYVideoPlayer extends FrameLayout {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     mPrepared = true;
-                    mProgressBar.setMax(mVideoView.getDuration());
-                    mTotalTimeTextView.setText(formatTime(mVideoView.getDuration()));
-                    mStartButton.setImageResource(android.R.drawable.ic_media_pause);
-                    if (mVideoAllCallBack != null) mVideoAllCallBack.onPrepared(mUrl, mTitle);
-                    post(mProgressTask);
                     startDismissControlViewTimer();
-                }
-            });
-            mVideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    mStartButton.setImageResource(android.R.drawable.ic_media_play);
-                    showPosition(mVideoView.getDuration());
-                    setControlsVisible(true);
-                    if (mVideoAllCallBack != null) mVideoAllCallBack.onAutoComplete(mUrl, mTitle);
                 }
             });
             mVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     mPrepared = false;
-                    mStartButton.setImageResource(android.R.drawable.ic_media_play);
                     setControlsVisible(true);
                     if (mVideoAllCallBack != null) mVideoAllCallBack.onPlayError(mUrl, mTitle);
                     // handled here: no platform error dialog
@@ -199,7 +128,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             LayoutCenterer.addCentered(mTextureViewContainer, mVideoView);
         }
         mPrepared = false;
-        if (mVideoAllCallBack != null) mVideoAllCallBack.onStartPrepared(mUrl, mTitle);
         mVideoView.setVideoPath(mUrl);
         mVideoView.start();
         VideoManager.add(mVideoView);
@@ -212,7 +140,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         if (mVideoView != null && mVideoView.isPlaying()) {
             mPausePosition = mVideoView.getCurrentPosition();
             mVideoView.pause();
-            mStartButton.setImageResource(android.R.drawable.ic_media_play);
             mPauseByLifecycle = true;
         }
     }
@@ -225,11 +152,12 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             mPauseByLifecycle = false;
             mVideoView.seekTo(mPausePosition);
             mVideoView.start();
-            mStartButton.setImageResource(android.R.drawable.ic_media_pause);
-            post(mProgressTask);
         }
     }
 
+    /**
+     * The callback told when playing fails.
+     */
     public void setVideoAllCallBack(VideoPlayCallback videoAllCallBack) {
         mVideoAllCallBack = videoAllCallBack;
     }
@@ -246,17 +174,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
      */
     public void setIsTouchWiget(boolean isTouchWiget) {
         mIsTouchWiget = isTouchWiget;
-    }
-
-    /**
-     * Told by OrientationHelper when the screen turns to or from full screen.
-     */
-    public void setIfCurrentIsFullscreen(boolean ifCurrentIsFullscreen) {
-        mIfCurrentIsFullscreen = ifCurrentIsFullscreen;
-        if (mVideoAllCallBack != null) {
-            if (ifCurrentIsFullscreen) mVideoAllCallBack.onEnterFullscreen(mUrl, mTitle);
-            else mVideoAllCallBack.onQuitFullscreen(mUrl, mTitle);
-        }
     }
 
     public TextView getTitleTextView() {
@@ -280,63 +197,23 @@ public class StandardGSYVideoPlayer extends FrameLayout {
                 mChangePosition = false;
                 return true;
             case MotionEvent.ACTION_MOVE:
-                float deltaX = event.getX() - mDownX;
                 if (mIsTouchWiget && mPrepared && getWidth() > 0
-                        && (mChangePosition || Math.abs(deltaX) > ViewConfiguration.get(getContext()).getScaledTouchSlop())) {
+                        && Math.abs(event.getX() - mDownX) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                     mChangePosition = true;
-                    showPosition(seekTimePosition(deltaX));
                 }
                 return true;
             case MotionEvent.ACTION_UP:
                 if (mChangePosition) {
-                    mVideoView.seekTo(seekTimePosition(event.getX() - mDownX));
-                    if (mVideoAllCallBack != null) mVideoAllCallBack.onTouchScreenSeekPosition(mUrl, mTitle);
+                    // a drag across the whole width moves through the whole video
+                    int duration = mVideoView.getDuration();
+                    int position = mDownPosition + (int) ((event.getX() - mDownX) / getWidth() * duration);
+                    mVideoView.seekTo(Math.max(0, Math.min(position, duration)));
                 } else {
                     setControlsVisible(mBottomContainer.getVisibility() != VISIBLE);
-                    if (mVideoAllCallBack != null) {
-                        if (mIfCurrentIsFullscreen) mVideoAllCallBack.onClickBlankFullscreen(mUrl, mTitle);
-                        else mVideoAllCallBack.onClickBlank(mUrl, mTitle);
-                    }
                 }
                 return true;
             default:
                 return super.onTouchEvent(event);
-        }
-    }
-
-    /**
-     * A drag across the whole width moves through the whole video.
-     */
-    private int seekTimePosition(float deltaX) {
-        int duration = mVideoView.getDuration();
-        int position = mDownPosition + (int) (deltaX / getWidth() * duration);
-        return Math.max(0, Math.min(position, duration));
-    }
-
-    private void clickStartIcon() {
-        if (mVideoView == null) {
-            if (mVideoAllCallBack != null) mVideoAllCallBack.onClickStartIcon(mUrl, mTitle);
-            startPlayLogic();
-        } else if (!mPrepared) {
-            if (mVideoAllCallBack != null) mVideoAllCallBack.onClickStartError(mUrl, mTitle);
-            startPlayLogic();
-        } else if (mVideoView.isPlaying()) {
-            mVideoView.pause();
-            mStartButton.setImageResource(android.R.drawable.ic_media_play);
-            removeCallbacks(mDismissControlTask);
-            if (mVideoAllCallBack != null) {
-                if (mIfCurrentIsFullscreen) mVideoAllCallBack.onClickStopFullscreen(mUrl, mTitle);
-                else mVideoAllCallBack.onClickStop(mUrl, mTitle);
-            }
-        } else {
-            mVideoView.start();
-            mStartButton.setImageResource(android.R.drawable.ic_media_pause);
-            post(mProgressTask);
-            startDismissControlViewTimer();
-            if (mVideoAllCallBack != null) {
-                if (mIfCurrentIsFullscreen) mVideoAllCallBack.onClickResumeFullscreen(mUrl, mTitle);
-                else mVideoAllCallBack.onClickResume(mUrl, mTitle);
-            }
         }
     }
 
@@ -354,25 +231,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         }
     }
 
-    private void showPosition(int position) {
-        mProgressBar.setProgress(position);
-        mCurrentTimeTextView.setText(formatTime(position));
-    }
-
-    private TextView timeText(Context context) {
-        TextView textView = new TextView(context);
-        textView.setTextColor(Color.WHITE);
-        textView.setPadding(dp(4), 0, dp(4), 0);
-        textView.setText(formatTime(0));
-        return textView;
-    }
-
     private int dp(int dp) {
         return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    private static String formatTime(int ms) {
-        int seconds = ms / 1000;
-        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 }

@@ -1,5 +1,5 @@
-// Replaces stark.common.basic.device.StorageUtil of the maker's framework (no registry serves it;
-// the first commit also calls it util.StorageUtil): the device's storage figures and the app's folder.
+// Replaces stark.common.basic.device.StorageUtil of the maker's framework (no registry serves it):
+// the device's storage figures and the app's folder.
 package stark.common.basic.device;
 
 import android.os.Environment;

@@ -16,10 +16,6 @@ public class RoundImageView extends AppCompatImageView {
     private final RectF mRect = new RectF();
     private int mBorderRadius;
 
-    public RoundImageView(Context context) {
-        this(context, null);
-    }
-
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // 8dp unless the caller sets another radius

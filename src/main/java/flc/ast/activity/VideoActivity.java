@@ -351,8 +351,8 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
 
 
     /**
-     * Deletes each selected item by content URI on a background thread, then reloads after 1
-     * second. listPath is not cleared here, so it keeps old paths until edit mode is left.
+     * Deletes each selected item by content URI on a background thread, then leaves edit mode and
+     * reloads after 1 second.
      */
     private void deleteVideo() {
         showDialog(getString(R.string.delete_ing));
@@ -375,6 +375,7 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
                             public void run() {
                                 dismissDialog();
                                 ToastUtils.showShort(R.string.toast_voice_system_delete_success);
+                                cancelEdit();
                                 getVideoData();
                             }
                         }, 1 * 1000);

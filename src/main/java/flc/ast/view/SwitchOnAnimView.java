@@ -30,10 +30,6 @@ public class SwitchOnAnimView extends View {
     private final Paint mThumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mTrackRect = new RectF();
 
-    public SwitchOnAnimView(Context context) {
-        this(context, null);
-    }
-
     public SwitchOnAnimView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         mThumbPaint.setColor(0xFFFFFFFF);

@@ -216,6 +216,9 @@ public class FileScreensTest {
 
         click(pic.findViewById(R.id.tvConfirm));
         assertEquals(app.getString(R.string.cancel_edit), text(pic, R.id.tvConfirm));
+        click(row(pic, list, 1));
+        click(pic.findViewById(R.id.tvConfirm)); // cancel drops the selection
+        click(pic.findViewById(R.id.tvConfirm));
         click(pic.findViewById(R.id.llPictureDelete));
         assertEquals(app.getString(R.string.no_choose_hint), toast());
         click(row(pic, list, 1));
@@ -253,14 +256,21 @@ public class FileScreensTest {
     }
 
     @Test
-    public void videosShowDurationRenameAndPlayShareDeleteInPreview() throws Exception {
+    public void videosShowDurationDeleteSelectionRenameAndPlayShareDeleteInPreview() throws Exception {
         file("clip.mp4", "video", MS);
+        File old = file("old.mp4", "video", MS - 1000);
         VideoActivity.sHasPermission = true;
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class).setup().get();
         idle(100);
         int list = R.id.rvList;
         String shown = texts(row(video, list, 0));
         assertTrue(shown, shown.contains("clip.mp4|") && shown.contains("01:05|") && shown.contains("2.000KB|"));
+        click(video.findViewById(R.id.tvConfirm));
+        click(row(video, list, 1));
+        click(video.findViewById(R.id.llVideoDelete));
+        click(inDialog(R.id.rlConfirm));
+        assertFalse(old.exists());
+        assertEquals(app.getString(R.string.edit_text), text(video, R.id.tvConfirm));
         assertTrue(property(video, list, 0).contains("01:05|"));
 
         rename(video, list, 0, "trip");

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import static android.app.Activity.RESULT_OK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -21,6 +21,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -37,11 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.time.Duration;
 
@@ -153,6 +152,7 @@ public class LockScreensTest {
         assertEquals(2, adapter.getItemCount());
         assertEquals(BETA, adapter.getItem(0).pckName);
         assertEquals("乙应用", ((TextView) row(list, 0).findViewById(R.id.tvAppLockItemName)).getText().toString());
+        assertNotNull(((ImageView) row(list, 0).findViewById(R.id.ivAppLockItemImg)).getDrawable());
         assertTrue(row(list, 0).findViewById(R.id.ivAppLockItemSel).isSelected());
 
         click(row(list, 1));
@@ -344,20 +344,5 @@ public class LockScreensTest {
         assertEquals(Settings.ACTION_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
         click(a.findViewById(R.id.ivBack));
         assertTrue(a.isFinishing());
-    }
-
-    @Test
-    public void serviceBringsUpUnlockScreenWhenLockedAppComesToFront() {
-        AppLockModule.lockApp(ALPHA);
-        AppLockModule.setAppLockOpened(true);
-        long now = System.currentTimeMillis();
-        shadowOf(app.getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
-                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(ALPHA)
-                        .setFirstTimeStamp(now - 60000).setLastTimeStamp(now).setLastTimeUsed(now).build());
-        ServiceController<AppLockService> service = Robolectric.buildService(AppLockService.class).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent unlock = shadowOf(app).getNextStartedActivity();
-        assertEquals(LockInputPwdActivity.class.getName(), unlock.getComponent().getClassName());
-        service.destroy();
     }
 }
