@@ -25,20 +25,7 @@ public class MediaLoader {
 
     /** Every row of MediaStore's external audio table. */
     public static List<AudioBean> loadAudio() {
-        Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-        List<AudioBean> list = new ArrayList<>();
-        Cursor cursor = Utils.getApp().getContentResolver().query(uri, PROJECTION, null, null, ORDER);
-        if (cursor == null) return list;
-        try {
-            while (cursor.moveToNext()) {
-                String path = cursor.getString(1);
-                list.add(new AudioBean(nameOf(cursor.getString(2), path), path,
-                        ContentUris.withAppendedId(uri, cursor.getLong(0)).toString(), cursor.getLong(3)));
-            }
-        } finally {
-            cursor.close();
-        }
-        return list;
+        return query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, AudioBean::new);
     }
 
     /**
@@ -47,8 +34,7 @@ public class MediaLoader {
      * MIME type the store recorded); the match ignores case.
      */
     public static List<MediaInfo> loadDoc(List<String> types) {
-        List<MediaInfo> list = new ArrayList<>();
-        if (types.isEmpty()) return list;
+        if (types.isEmpty()) return new ArrayList<>();
         StringBuilder selection = new StringBuilder();
         String[] args = new String[types.size()];
         for (int i = 0; i < types.size(); i++) {
@@ -57,13 +43,22 @@ public class MediaLoader {
             selection.append(MediaStore.MediaColumns.DATA).append(" LIKE ?");
             args[i] = "%." + type.substring(type.lastIndexOf('/') + 1);
         }
-        Uri uri = MediaStore.Files.getContentUri("external");
-        Cursor cursor = Utils.getApp().getContentResolver().query(uri, PROJECTION, selection.toString(), args, ORDER);
+        return query(MediaStore.Files.getContentUri("external"), selection.toString(), args, MediaInfo::new);
+    }
+
+    /** Makes one list item from a row's name, path, content uri and size. */
+    private interface RowMaker<T> {
+        T make(String name, String path, String uri, long size);
+    }
+
+    private static <T> List<T> query(Uri uri, String selection, String[] args, RowMaker<T> maker) {
+        List<T> list = new ArrayList<>();
+        Cursor cursor = Utils.getApp().getContentResolver().query(uri, PROJECTION, selection, args, ORDER);
         if (cursor == null) return list;
         try {
             while (cursor.moveToNext()) {
                 String path = cursor.getString(1);
-                list.add(new MediaInfo(nameOf(cursor.getString(2), path), path,
+                list.add(maker.make(nameOf(cursor.getString(2), path), path,
                         ContentUris.withAppendedId(uri, cursor.getLong(0)).toString(), cursor.getLong(3)));
             }
         } finally {
