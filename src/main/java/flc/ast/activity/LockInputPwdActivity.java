@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -67,6 +68,13 @@ public class LockInputPwdActivity extends BaseAc<PinLockBaseBinding> {
     @Override
     public void initData() {
 
+    }
+
+    /** Back leaves to the home screen and keeps this screen open, so the locked app stays covered. */
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Override

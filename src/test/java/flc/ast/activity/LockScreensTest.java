@@ -18,6 +18,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -322,6 +323,11 @@ public class LockScreensTest {
         enterPin(a.findViewById(R.id.pin_lock_view), "1");
         assertEquals(app.getString(R.string.password_error_again_text), text(a, R.id.tvHint));
         assertFalse(dots.getChildAt(0).isSelected());
+        assertFalse(a.isFinishing());
+        // Back goes to the home screen and leaves the locked app covered
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(shadowOf(a).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         assertFalse(a.isFinishing());
         enterPin(a.findViewById(R.id.pin_lock_view), "1357");
         assertTrue(a.isFinishing());
