@@ -203,9 +203,8 @@ public class IconChangeActivity extends BaseAc<ActivityIconChangeBinding> {
     }
 
     private void showCreateDialog(Bitmap bitmap, String name) {
-        if (mDialog == null) {
-            mDialog = new ShortcutCreateDialog(this);
-        }
+        // A new dialog for each confirm: it reads its name and icon only when first built.
+        mDialog = new ShortcutCreateDialog(this);
 
         // Fields are set before show so the dialog shows the current name and icon.
         mDialog.mBitmap = bitmap;

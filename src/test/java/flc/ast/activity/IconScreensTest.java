@@ -212,7 +212,9 @@ public class IconScreensTest {
         b.etName.setText("热门");
         b.rlConfirm.performClick();
         settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnCreate).performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertEquals("热门", ((TextView) second.findViewById(R.id.etName)).getText().toString());
+        second.findViewById(R.id.btnCreate).performClick();
         settle();
         assertEquals(2, pinned().size());
         ShortcutInfo hotPin = pinned().get(0).getShortLabel().toString().equals("热门") ? pinned().get(0) : pinned().get(1);
