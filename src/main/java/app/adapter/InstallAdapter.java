@@ -22,8 +22,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 public class InstallAdapter extends BaseDBRVAdapter<IconItem, BaseProfileEditBinding> {
 
     /**
-     * Grows by one per created view holder, not per item; with recycling it can be shorter than
-     * the list, and set would then throw.
+     * One entry per item, filled up to the list's size as holders are created.
      */
     public ArrayList<String> texts = new ArrayList<>();
 
@@ -37,10 +36,11 @@ public class InstallAdapter extends BaseDBRVAdapter<IconItem, BaseProfileEditBin
         BaseProfileEditBinding dataBinding = holder.getDataBinding();
         int formatIndex = holder.getAdapterPosition();
         dataBinding.chooseImage.setImageResource(bean.iconRes);
-        dataBinding.nameEdit.setText(bean.name);
-        // A new watcher is added on every bind without removing old ones, so a recycled view
-        // notifies several positions.
-        dataBinding.nameEdit.addTextChangedListener(new TextWatcher() {
+        // The watcher of the row's previous binding is removed first, so it can't write this
+        // row's text under its old position.
+        dataBinding.nameEdit.removeTextChangedListener((TextWatcher) dataBinding.nameEdit.getTag());
+        dataBinding.nameEdit.setText(texts.get(formatIndex));
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -57,7 +57,9 @@ public class InstallAdapter extends BaseDBRVAdapter<IconItem, BaseProfileEditBin
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        dataBinding.nameEdit.setTag(watcher);
+        dataBinding.nameEdit.addTextChangedListener(watcher);
         // With no chosen icon, a placeholder drawable is shown.
         if (bean.icon != null) {
             dataBinding.iconImage.setImageDrawable(bean.icon);
@@ -68,8 +70,10 @@ public class InstallAdapter extends BaseDBRVAdapter<IconItem, BaseProfileEditBin
 
     @Override
     public void onItemViewHolderCreated(@NonNull BaseDataBindingHolder<BaseProfileEditBinding> holder, int viewType) {
-        // Adds an empty slot before super so texts has an entry for this holder.
-        texts.add("");
+        // Adds empty slots before super so texts has an entry for every item.
+        while (texts.size() < getData().size()) {
+            texts.add("");
+        }
         super.onItemViewHolderCreated(holder, viewType);
     }
 }

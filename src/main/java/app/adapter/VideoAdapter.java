@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.text.format.DateUtils;
 import android.view.View;
 
 import boranshi.bobo.abcr.R;
@@ -9,13 +10,12 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import app.databinding.BaseVideoItemBinding;
 import bean.FileItem;
-import com.blankj.utilcode.util.TimeUtils;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.basic.utils.MediaUtil;
 
 /**
- * Video rows with a thumbnail, metadata, and a duration formatted as minutes:seconds.
+ * Video rows with a thumbnail, metadata, and a duration formatted as [hours:]minutes:seconds.
  */
 public class VideoAdapter extends BaseDBRVAdapter<FileItem, BaseVideoItemBinding> {
     public VideoAdapter() {
@@ -32,9 +32,9 @@ public class VideoAdapter extends BaseDBRVAdapter<FileItem, BaseVideoItemBinding
         dataBinding.nameText.setText(bean.name);
         dataBinding.sizeText.setText(bean.size);
         dataBinding.dateText.setText(bean.date);
-        // The duration is read from the file on every bind, on the UI thread. Format "mm:ss" drops
-        // hours, so 3,725,000 ms reads "02:05".
-        dataBinding.durationText.setText(TimeUtils.millis2String(MediaUtil.getDuration(bean.path), "mm:ss"));
+        // The duration is read from the file on every bind, on the UI thread; 3,725,000 ms reads
+        // "1:02:05".
+        dataBinding.durationText.setText(DateUtils.formatElapsedTime(MediaUtil.getDuration(bean.path) / 1000));
         // Edit mode swaps the more button for the selector; selection is set in both branches to
         // clear recycled state.
         if (editMode) {

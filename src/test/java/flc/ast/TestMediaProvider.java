@@ -25,7 +25,8 @@ import java.util.List;
  * arguments and sort order apply. ".../images/...", ".../video/..." and ".../audio/..." URIs see
  * their kind only; any other URI (MediaStore.Files) sees every row. Like the platform's: deleting
  * a row deletes its file, a row whose file is gone (renamed or deleted through the file API) is
- * dropped, an insert fills the kind and name from the URI and path, and the media scanner
+ * dropped, an insert fills the kind and name from the URI and path (an images, video or audio URI
+ * refuses a file whose extension tells another kind), and the media scanner
  * (ACTION_MEDIA_SCANNER_SCAN_FILE) gives a file's rows the kind its extension tells.
  */
 public class TestMediaProvider extends ContentProvider {
@@ -47,9 +48,7 @@ public class TestMediaProvider extends ContentProvider {
                 File file = new File(intent.getData().getPath());
                 if (!file.isFile()) return;
                 String name = file.getName().toLowerCase();
-                String kind = name.matches(".*\\.(jpe?g|png|gif|webp|bmp)") ? "images"
-                        : name.matches(".*\\.(mp4|3gp|mkv|webm|avi|mov)") ? "video"
-                        : name.matches(".*\\.(mp3|wav|aac|m4a|ogg|flac|amr)") ? "audio" : "file";
+                String kind = kindOf(name);
                 ContentValues v = new ContentValues();
                 v.put("kind", kind);
                 v.put("mime_type", URLConnection.guessContentTypeFromName(name));
@@ -58,6 +57,14 @@ public class TestMediaProvider extends ContentProvider {
                 }
             }
         }, scan, Context.RECEIVER_EXPORTED);
+    }
+
+    /** The kind a file name's extension tells: "images", "video", "audio" or "file". */
+    private static String kindOf(String name) {
+        name = name.toLowerCase();
+        return name.matches(".*\\.(jpe?g|png|gif|webp|bmp)") ? "images"
+                : name.matches(".*\\.(mp4|3gp|mkv|webm|avi|mov)") ? "video"
+                : name.matches(".*\\.(mp3|wav|aac|m4a|ogg|flac|amr)") ? "audio" : "file";
     }
 
     /** Adds a row for file, of kind "images", "video", "audio" or "file". */
@@ -146,6 +153,9 @@ public class TestMediaProvider extends ContentProvider {
                     : path.contains("audio") ? "audio" : "file");
         }
         String data = values.getAsString("_data");
+        if (data != null && !path.contains("file") && !values.getAsString("kind").equals(kindOf(data))) {
+            throw new IllegalArgumentException(data + " can't be inserted into " + uri);
+        }
         if (data != null && !values.containsKey("_display_name")) {
             values.put("_display_name", new File(data).getName());
             values.put("_size", new File(data).length());

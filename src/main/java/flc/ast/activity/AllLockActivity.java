@@ -118,7 +118,9 @@ public class AllLockActivity extends BaseAc<BaseRecycleTextBinding> {
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         AppLockBean lockBean = mAppAdapter.getItem(position);
         AppLockModule.unlockApp(lockBean.pckName);
-        // The row is removed in place without reloading the list.
+        // The row is removed in place, then the list is reloaded, so the empty text and the
+        // confirm button see what is still locked.
         mAppAdapter.removeAt(position);
+        initData();
     }
 }

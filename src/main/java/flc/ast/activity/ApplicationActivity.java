@@ -166,8 +166,8 @@ public class ApplicationActivity extends BaseAc<AppListBaseBinding> {
             // system screen and this call returns at once.
             application.startActivity(new Intent(Intent.ACTION_DELETE).setData(Uri.parse("package:" + packageName)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
-        // Reloads right after launching uninstall, before the user has confirmed, so the removed
-        // app may still appear until the next load.
+        // Reloads right after launching uninstall, before the user has confirmed; onRestart loads
+        // again once the uninstall screen has closed.
         getAppData();
         cancelEdit();
     }
@@ -243,6 +243,12 @@ public class ApplicationActivity extends BaseAc<AppListBaseBinding> {
 
     @Override
     public void initData() {
+        getAppData();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
         getAppData();
     }
 

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -86,8 +87,7 @@ public class AudioActivity extends BaseAc<PictureListBaseBinding> {
     }
 
     /**
-     * Same as cancelEditState except the edit button background is not reset; used after a batch
-     * delete.
+     * Same as cancelEditState; used after a batch delete.
      */
     final void cancelEdit() {
         listPath.clear();
@@ -97,6 +97,7 @@ public class AudioActivity extends BaseAc<PictureListBaseBinding> {
             fileItem.selected = false;
         }
         mAudioAdapter.notifyDataSetChanged();
+        mDataBinding.itemTopStyle.tvConfirm.setBackgroundResource(R.drawable.aabj);
         mDataBinding.itemTopStyle.tvConfirm.setText(R.string.edit_text);
         mDataBinding.deleteLayout.setVisibility(View.GONE);
         // Re-registers the same listener and changes nothing, as it was already set in initView.
@@ -255,15 +256,15 @@ public class AudioActivity extends BaseAc<PictureListBaseBinding> {
     }
 
     /**
-     * Registers the renamed path in the media store and asks the scanner to read it, so the next
-     * query can see the new name.
+     * Registers the renamed path in the media store's audio table, with the type its extension
+     * tells, and asks the scanner to read it, so the next query can see the new name.
      */
     private void refreshData(String path) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, new File(path).getAbsolutePath());
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtils.getFileExtension(path)));
         values.put(MediaStore.Audio.Media.DATE_TAKEN, System.currentTimeMillis() + "");
-        getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + new File(path).getAbsolutePath())));
     }
 

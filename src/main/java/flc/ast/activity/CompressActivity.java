@@ -4,9 +4,9 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -208,13 +208,12 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
                     emitter.onNext(outPath);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    // This branch runs on a background thread with no Looper, so one is prepared
-                    // before the toast can be shown. Looper.loop() blocks this worker from here
-                    // on.
-                    Looper.prepare();
-                    dismissDialog();
-                    ToastUtils.showLong(getString(R.string.decompress_text1) + e.getMessage() + getString(R.string.decompress_text2));
-                    Looper.loop();
+                    // This branch runs on a background thread, so the dialog and the toast are
+                    // handed to the main thread and the worker is let go.
+                    runOnUiThread(() -> {
+                        dismissDialog();
+                        ToastUtils.showLong(getString(R.string.decompress_text1) + e.getMessage() + getString(R.string.decompress_text2));
+                    });
                 }
             }
 
@@ -251,7 +250,7 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
     private class DeleteSingerZipFinishTask extends TimerTask {
         @Override
         public void run() {
-            // Runs on the main-thread Handler, so the content-resolver insert happens before the
+            // Runs on the main-thread Handler, so the rescan of the deleted path happens before the
             // posted UI work.
             refreshData(mSelPath);
             runOnUiThread(() -> {
@@ -351,15 +350,17 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
 
 
     /**
-     * Inserts a media-store row for the path and asks the scanner to rescan it, so the system
-     * index picks up the change.
+     * Inserts a media-store files row for the path, with the type its extension tells, while the
+     * file exists, and asks the scanner to rescan it, so the system index picks up the change.
      */
     private void refreshData(String file) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DATA, new File(file).getAbsolutePath());
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtils.getFileExtension(file)));
         values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis() + "");
-        getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (new File(file).exists()) {
+            getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
+        }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + new File(file).getAbsolutePath())));
     }
 

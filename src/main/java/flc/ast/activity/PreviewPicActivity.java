@@ -44,6 +44,7 @@ public class PreviewPicActivity extends BaseAc<BaseThreeImageBinding> {
         mDeleteDialog.setListener(new DeleteDialog.DeleteDialogListener() {
             @Override
             public void onConfirm() {
+                showDialog(getString(R.string.delete_ing));
                 deletePicture();
             }
         });
@@ -84,7 +85,6 @@ public class PreviewPicActivity extends BaseAc<BaseThreeImageBinding> {
                 IntentUtil.shareImage(mContext, "", sImgPath);
                 break;
             case R.id.ivDelete:
-                showDialog(getString(R.string.delete_ing));
                 showDeleteDialog();
                 break;
         }

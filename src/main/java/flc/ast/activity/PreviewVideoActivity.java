@@ -111,7 +111,6 @@ public class PreviewVideoActivity extends BaseAc<BaseVideoBinding> implements Vi
         }
         switch (v.getId()) {
             case R.id.ivPreviewVideoDelete:
-                showDialog(getString(R.string.delete_ing));
                 showDeleteDialog();
                 break;
         }
@@ -238,6 +237,7 @@ public class PreviewVideoActivity extends BaseAc<BaseVideoBinding> implements Vi
         mDeleteDialog.setListener(new DeleteDialog.DeleteDialogListener() {
             @Override
             public void onConfirm() {
+                showDialog(getString(R.string.delete_ing));
                 deleteVideo();
             }
         });

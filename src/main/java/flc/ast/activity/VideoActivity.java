@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -255,17 +256,17 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
     }
 
     /**
-     * Inserts the file into the MediaStore images table with an image/jpeg type, then broadcasts a
-     * media scan for the same file path.
+     * Inserts the file into the MediaStore video table with the type its extension tells, then
+     * broadcasts a media scan for the same file path.
      */
     private void refreshData(String path) {
         ContentValues mContentValues = new ContentValues();
         // 保存路径
         mContentValues.put(MediaStore.Images.Media.DATA, new File(path).getAbsolutePath());
-        mContentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        mContentValues.put(MediaStore.Images.Media.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtils.getFileExtension(path)));
         mContentValues.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis() + "");
         getContentResolver().
-                insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mContentValues);
+                insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, mContentValues);
         // 更新文件扫描
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.parse("file://" + new File(path).getAbsolutePath()));

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -297,15 +298,15 @@ public class WordActivity extends BaseAc<WordListBaseBinding> {
     }
 
     /**
-     * Records the new path in the media store and asks the scanner to index it, so the next query
-     * can find the renamed file.
+     * Records the new path in the media store's files table, with the type its extension tells,
+     * and asks the scanner to index it, so the next query can find the renamed file.
      */
     private void refreshData(String path) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.ImageColumns.DATA, new File(path).getAbsolutePath());
-        values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.ImageColumns.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtils.getFileExtension(path)));
         values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis() + "");
-        getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
 
         Uri uri = Uri.parse("file://" + new File(path).getAbsolutePath());
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));

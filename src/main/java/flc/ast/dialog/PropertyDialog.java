@@ -1,6 +1,7 @@
 package flc.ast.dialog;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.view.Gravity;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import boranshi.bobo.abcr.R;
 import app.databinding.BaseLinearTextBinding;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.TimeUtils;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.MediaUtil;
@@ -49,8 +49,8 @@ public class PropertyDialog extends BaseSmartDialog<BaseLinearTextBinding> {
         mDataBinding.fileSizeText.setText(FileUtils.getSize(path));
         if (MimeUtils.isAudioMimeType(path) || MimeUtils.isVideoMimeType(path)) {
             mDataBinding.durationLayout.setVisibility(View.VISIBLE);
-            // Duration is formatted as minutes and seconds; for example 125000 ms shows as 02:05.
-            mDataBinding.durationText.setText(TimeUtils.millis2String(MediaUtil.getDuration(path), "mm:ss"));
+            // Duration is formatted as [hours:]minutes:seconds; for example 125000 ms shows as 02:05.
+            mDataBinding.durationText.setText(DateUtils.formatElapsedTime(MediaUtil.getDuration(path) / 1000));
         }else {
             mDataBinding.durationLayout.setVisibility(View.GONE);
         }

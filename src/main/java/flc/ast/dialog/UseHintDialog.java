@@ -56,12 +56,12 @@ public class UseHintDialog extends BaseSmartDialog<UseHintDialogBinding> {
     @Override
     public void initView(View view) {
 
-        // Playback starts 500 ms after initView, not right away. The runnable is never removed, so
-        // it may still run after a quick dismiss.
+        // Playback starts 500 ms after initView, not right away, and only if the dialog is still
+        // showing then.
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mDataBinding.gifView.play();
+                if (isShowing()) mDataBinding.gifView.play();
             }
         }, 500);
 

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
@@ -16,6 +18,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +45,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.TimeZone;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -60,12 +63,10 @@ public class FileScreensTest {
     private static final long MS = 1_700_000_000_000L;
     private final Application app = RuntimeEnvironment.getApplication();
     private final File dir = new File(Environment.getExternalStorageDirectory(), "Download");
-    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC")); // durations are shown through a date format
         TestMediaProvider.install();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         dir.mkdirs();
@@ -74,7 +75,6 @@ public class FileScreensTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-        TimeZone.setDefault(zone);
     }
 
     /** A 2 KB file in dir modified at ms, with a media row of kind lasting 65 s. */
@@ -158,6 +158,11 @@ public class FileScreensTest {
         click(row(a, listId, position).findViewById(R.id.ivEdit));
         click(inDialog(R.id.tvProperty));
         return texts(ShadowDialog.getLatestDialog().findViewById(R.id.tvLocation).getRootView());
+    }
+
+    /** No loading dialog is left showing. */
+    private static boolean noProgressShows() {
+        return ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing());
     }
 
     private String date(long ms) {
@@ -245,6 +250,9 @@ public class FileScreensTest {
         click(preview.findViewById(R.id.ivShare));
         assertTrue(shared().startsWith("content://boranshi.bobo.abcr.utilcode.fileprovider/"));
         click(preview.findViewById(R.id.ivDelete));
+        click(inDialog(R.id.tvCancel));
+        assertTrue(noProgressShows());
+        click(preview.findViewById(R.id.ivDelete));
         click(inDialog(R.id.rlConfirm));
         assertTrue(preview.isFinishing());
         shadowOf(pic).receiveResult(open, shadowOf(preview).getResultCode(), null);
@@ -257,21 +265,24 @@ public class FileScreensTest {
 
     @Test
     public void videosShowDurationDeleteSelectionRenameAndPlayShareDeleteInPreview() throws Exception {
-        file("clip.mp4", "video", MS);
+        File clip = file("clip.mp4", "video", MS);
         File old = file("old.mp4", "video", MS - 1000);
+        ContentValues hour = new ContentValues();
+        hour.put(MediaStore.MediaColumns.DURATION, 3_725_000);
+        app.getContentResolver().update(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, hour, "_data = ?", new String[]{clip.getPath()});
         VideoActivity.sHasPermission = true;
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class).setup().get();
         idle(100);
         int list = R.id.rvList;
         String shown = texts(row(video, list, 0));
-        assertTrue(shown, shown.contains("clip.mp4|") && shown.contains("01:05|") && shown.contains("2.000KB|"));
+        assertTrue(shown, shown.contains("clip.mp4|") && shown.contains("1:02:05|") && shown.contains("2.000KB|"));
         click(video.findViewById(R.id.tvConfirm));
         click(row(video, list, 1));
         click(video.findViewById(R.id.llVideoDelete));
         click(inDialog(R.id.rlConfirm));
         assertFalse(old.exists());
         assertEquals(app.getString(R.string.edit_text), text(video, R.id.tvConfirm));
-        assertTrue(property(video, list, 0).contains("01:05|"));
+        assertTrue(property(video, list, 0).contains("1:02:05|"));
 
         rename(video, list, 0, "trip");
         File trip = new File(dir, "trip.mp4");
@@ -288,6 +299,9 @@ public class FileScreensTest {
         assertTrue(player.isPlaying());
         click(preview.findViewById(R.id.ivPreviewVideoShare));
         assertTrue(shared().endsWith("/trip.mp4"));
+        click(preview.findViewById(R.id.ivPreviewVideoDelete));
+        click(inDialog(R.id.tvCancel));
+        assertTrue(noProgressShows());
         click(preview.findViewById(R.id.ivPreviewVideoDelete));
         click(inDialog(R.id.rlConfirm));
         assertTrue(preview.isFinishing());
@@ -371,6 +385,11 @@ public class FileScreensTest {
         assertFalse(new File(dir, "summary.pdf").exists());
         click(row(word, R.id.rvWordKindList, 0)); // all
         assertEquals(2, count(word, list));
+        click(word.findViewById(R.id.tvConfirm));
+        click(row(word, list, 0));
+        click(word.findViewById(R.id.llWordDelete));
+        click(inDialog(R.id.rlConfirm));
+        assertEquals(1, count(word, list));
     }
 
     private void install(String pkg, String label, int flags) {
@@ -446,6 +465,8 @@ public class FileScreensTest {
         RxJavaPlugins.reset(); // the failure path waits on a worker thread of its own
         click(row(zip, list, 1));
         waitFor(() -> toast().startsWith(app.getString(R.string.decompress_text1)));
+        waitFor(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(t -> t.getKey() != Looper.getMainLooper().getThread()
+                && Arrays.stream(t.getValue()).anyMatch(f -> f.getClassName().equals(Looper.class.getName()) && f.getMethodName().equals("loop"))));
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
 
         rename(zip, list, 0, "box");
@@ -457,5 +478,10 @@ public class FileScreensTest {
         click(inDialog(R.id.rlConfirm));
         assertFalse(rar.exists());
         assertEquals(1, count(zip, list));
+        click(row(zip, list, 0).findViewById(R.id.ivEdit));
+        click(inDialog(R.id.tvDelete));
+        click(inDialog(R.id.rlConfirm));
+        assertFalse(new File(dir, "box.zip").exists());
+        assertEquals(View.VISIBLE, zip.findViewById(R.id.tvZipNoData).getVisibility());
     }
 }

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,9 +48,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import app.adapter.AppListAdapter;
+import app.adapter.InstallAdapter;
 import app.databinding.ActivityIconChangeBinding;
 import app.databinding.BaseEventListBinding;
 import app.databinding.BaseListTextBinding;
@@ -331,5 +334,22 @@ public class IconScreensTest {
         assertEquals("应用9", s.getShortLabel().toString());
         assertEquals(APP, s.getIntent().getPackage());
         assertEquals(0xFF00ACC1, centre(s)); // style 5's cyan
+    }
+
+    @Test
+    @Config(qualifiers = "h240dp")
+    public void setIconNamesStayWithTheirRowsWhenRowsAreRecycled() {
+        SetIconActivity.sStylePos = 0;
+        SetIconActivity a = Robolectric.setupActivity(SetIconActivity.class);
+        settle();
+        RecyclerView rows = ((BaseEventListBinding) binding(a)).iconList;
+        ((BaseProfileEditBinding) row(rows, 0)).nameEdit.setText("相机");
+        rows.scrollToPosition(5);
+        settle();
+        ((BaseProfileEditBinding) row(rows, 5)).nameEdit.setText("日历");
+        rows.scrollToPosition(0);
+        settle();
+        assertEquals("相机", ((BaseProfileEditBinding) row(rows, 0)).nameEdit.getText().toString());
+        assertEquals(Arrays.asList("相机", "", "", "", "", "日历"), ((InstallAdapter) rows.getAdapter()).texts);
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import androidx.annotation.Keep;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.Utils;
 
@@ -39,6 +40,8 @@ public class AppLockDaemonJobService
     private void startAppLockService()
     {
         Context context = Utils.getApp();
-        context.startService(new Intent(context, AppLockService.class));
+        // From the background, Android 8 and later only allow a foreground-service start; the
+        // service calls startForeground on every start command.
+        ContextCompat.startForegroundService(context, new Intent(context, AppLockService.class));
     }
 }
