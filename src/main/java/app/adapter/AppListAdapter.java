@@ -25,20 +25,20 @@ public class AppListAdapter extends BaseDBRVAdapter<AppBean, BaseAvatarBinding> 
         super.convert(baseDataBindingHolder, bean);
         BaseAvatarBinding dataBinding = baseDataBindingHolder.getDataBinding();
         // Icon and name come from AppUtils by package name on every bind.
-        dataBinding.avatar.setImageDrawable(com.blankj.utilcode.util.AppUtils.getAppIcon(bean.packageName));
+        dataBinding.iconImage.setImageDrawable(com.blankj.utilcode.util.AppUtils.getAppIcon(bean.packageName));
         dataBinding.nameText.setText(com.blankj.utilcode.util.AppUtils.getAppName(bean.packageName));
         // Edit mode toggles visibility, and selection is reassigned each bind so recycled tiles
         // stay correct.
         if (editMode) {
-            dataBinding.icon.setVisibility(View.VISIBLE);
+            dataBinding.selectorImage.setVisibility(View.VISIBLE);
             if (bean.selected) {
-                dataBinding.icon.setSelected(true);
+                dataBinding.selectorImage.setSelected(true);
             } else {
-                dataBinding.icon.setSelected(false);
+                dataBinding.selectorImage.setSelected(false);
             }
         } else {
             // GONE outside edit mode, so the icon takes no space.
-            dataBinding.icon.setVisibility(View.GONE);
+            dataBinding.selectorImage.setVisibility(View.GONE);
         }
     }
 }

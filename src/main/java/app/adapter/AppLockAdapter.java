@@ -21,10 +21,10 @@ public class AppLockAdapter extends BaseDBRVAdapter<AppLockBean, ImageTextBindin
     public void convert(BaseDataBindingHolder<ImageTextBinding> baseDataBindingHolder, AppLockBean bean) {
         super.convert(baseDataBindingHolder, bean);
         ImageTextBinding dataBinding = baseDataBindingHolder.getDataBinding();
-        dataBinding.leftImage.setImageDrawable(bean.appIcon);
-        dataBinding.label.setText(bean.appName);
+        dataBinding.iconImage.setImageDrawable(bean.appIcon);
+        dataBinding.nameText.setText(bean.appName);
         boolean locked = bean.isLocked;
         // Assigned on each bind because row views are reused across items.
-        dataBinding.rightImage.setSelected(locked);
+        dataBinding.selectorImage.setSelected(locked);
     }
 }

@@ -27,8 +27,8 @@ public class AudioAdapter extends BaseDBRVAdapter<FileItem, AudioItemBinding> {
         super.convert(baseDataBindingHolder, bean);
         AudioItemBinding dataBinding = baseDataBindingHolder.getDataBinding();
         // The title is the name view, the path view the time view, and the size view the size.
-        dataBinding.titleText.setText(bean.name);
-        dataBinding.pathText.setText(bean.date);
+        dataBinding.nameText.setText(bean.name);
+        dataBinding.dateText.setText(bean.date);
         dataBinding.sizeText.setText(bean.size);
         if (editMode) {
             dataBinding.selectorImage.setVisibility(View.VISIBLE);

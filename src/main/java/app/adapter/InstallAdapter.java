@@ -35,7 +35,7 @@ public class InstallAdapter extends BaseDBRVAdapter<IconItem, BaseProfileEditBin
         super.convert(holder, bean);
         BaseProfileEditBinding dataBinding = holder.getDataBinding();
         int formatIndex = holder.getAdapterPosition();
-        dataBinding.chooseImage.setImageResource(bean.iconRes);
+        dataBinding.iconSrcImage.setImageResource(bean.iconRes);
         // The watcher of the row's previous binding is removed first, so it can't write this
         // row's text under its old position.
         dataBinding.nameEdit.removeTextChangedListener((TextWatcher) dataBinding.nameEdit.getTag());

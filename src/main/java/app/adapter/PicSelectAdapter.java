@@ -24,7 +24,7 @@ public class PicSelectAdapter extends BaseDBRVAdapter<SelectMediaEntity, ImageIt
         ImageItemBaseBinding dataBinding = baseDataBindingHolder.getDataBinding();
         // Glide binds the load to the view's context, so a recycled row receives the image for its
         // current path.
-        Glide.with(dataBinding.avatarImage.getContext()).load(bean.getPath()).into(dataBinding.avatarImage);
+        Glide.with(dataBinding.pictureImage.getContext()).load(bean.getPath()).into(dataBinding.pictureImage);
         boolean checked = bean.isChecked();
         // Set on every bind so a recycled row never keeps the previous item's checked state.
         dataBinding.selectorImage.setSelected(checked);

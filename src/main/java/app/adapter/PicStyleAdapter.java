@@ -39,22 +39,22 @@ public class PicStyleAdapter extends BaseDBRVAdapter<FileItem, DetailItemBaseBin
             case 0:
                 // Case 0 sets its own radius and scale type; recycled views may still carry layout
                 // params set by cases 1 and 2 on the same adapter.
-                dataBinding.roundImage.setBorderRadius(SizeUtils.dp2px(8));
-                dataBinding.roundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                Glide.with(dataBinding.roundImage.getContext()).load(bean.path).into(dataBinding.roundImage);
+                dataBinding.fileImage.setBorderRadius(SizeUtils.dp2px(8));
+                dataBinding.fileImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                Glide.with(dataBinding.fileImage.getContext()).load(bean.path).into(dataBinding.fileImage);
                 break;
-            // Braces scope hintLp and titleLp so case 2 can declare the same names.
+            // Braces scope nameLp and dateLp so case 2 can declare the same names.
             case 1: {
-                LinearLayout.LayoutParams hintLp = (LinearLayout.LayoutParams) dataBinding.hintText.getLayoutParams();
-                hintLp.setMargins(0, SizeUtils.dp2px(14), 0, 0);
-                LinearLayout.LayoutParams titleLp = (LinearLayout.LayoutParams) dataBinding.titleText.getLayoutParams();
-                titleLp.setMargins(0, SizeUtils.dp2px(6), 0, 0);
-                dataBinding.titleText.setLayoutParams(titleLp);
-                dataBinding.hintText.setLayoutParams(hintLp);
+                LinearLayout.LayoutParams nameLp = (LinearLayout.LayoutParams) dataBinding.nameText.getLayoutParams();
+                nameLp.setMargins(0, SizeUtils.dp2px(14), 0, 0);
+                LinearLayout.LayoutParams dateLp = (LinearLayout.LayoutParams) dataBinding.dateText.getLayoutParams();
+                dateLp.setMargins(0, SizeUtils.dp2px(6), 0, 0);
+                dataBinding.dateText.setLayoutParams(dateLp);
+                dataBinding.nameText.setLayoutParams(nameLp);
                 // Replacing the params drops any size the layout file gave the image.
-                dataBinding.roundImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                dataBinding.roundImage.setBorderRadius(0);
-                dataBinding.roundImage.setScaleType(ImageView.ScaleType.CENTER);
+                dataBinding.fileImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                dataBinding.fileImage.setBorderRadius(0);
+                dataBinding.fileImage.setScaleType(ImageView.ScaleType.CENTER);
                 // Requires a dot in the path; without one, lastIndexOf returns -1 and substring
                 // throws. For "a/b.pdf" the suffix is ".pdf".
                 String suffix = bean.path.substring(bean.path.lastIndexOf("."));
@@ -72,31 +72,30 @@ public class PicStyleAdapter extends BaseDBRVAdapter<FileItem, DetailItemBaseBin
                 } else if (suffix.equals(".xls") || suffix.equals(".xlsx")) {
                     drawableId = R.drawable.excle;
                 }
-                dataBinding.roundImage.setImageResource(drawableId);
+                dataBinding.fileImage.setImageResource(drawableId);
             }
             break;
             case 2:
-                LinearLayout.LayoutParams hintLp = (LinearLayout.LayoutParams) dataBinding.hintText.getLayoutParams();
-                // Same as case 1 except this also indents the hint from the left.
-                hintLp.setMargins(SizeUtils.dp2px(14), SizeUtils.dp2px(14), 0, 0);
-                LinearLayout.LayoutParams titleLp = (LinearLayout.LayoutParams) dataBinding.titleText.getLayoutParams();
-                titleLp.setMargins(0, SizeUtils.dp2px(6), 0, 0);
-                dataBinding.titleText.setLayoutParams(titleLp);
-                dataBinding.hintText.setLayoutParams(hintLp);
-                dataBinding.roundImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                dataBinding.roundImage.setBorderRadius(0);
-                dataBinding.roundImage.setScaleType(ImageView.ScaleType.CENTER);
-                dataBinding.roundImage.setImageResource(R.drawable.yasuobao9);
+                LinearLayout.LayoutParams nameLp = (LinearLayout.LayoutParams) dataBinding.nameText.getLayoutParams();
+                // Same as case 1 except this also indents the name from the left.
+                nameLp.setMargins(SizeUtils.dp2px(14), SizeUtils.dp2px(14), 0, 0);
+                LinearLayout.LayoutParams dateLp = (LinearLayout.LayoutParams) dataBinding.dateText.getLayoutParams();
+                dateLp.setMargins(0, SizeUtils.dp2px(6), 0, 0);
+                dataBinding.dateText.setLayoutParams(dateLp);
+                dataBinding.nameText.setLayoutParams(nameLp);
+                dataBinding.fileImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                dataBinding.fileImage.setBorderRadius(0);
+                dataBinding.fileImage.setScaleType(ImageView.ScaleType.CENTER);
+                dataBinding.fileImage.setImageResource(R.drawable.yasuobao9);
                 break;
         }
-        dataBinding.hintText.setText(bean.name);
-        dataBinding.subtitleText.setText(bean.size);
-        // The title is the time view and the hint the name view.
-        dataBinding.titleText.setText(bean.date);
-        // Edit mode swaps the top image for the selector, and selection is reset on every bind.
+        dataBinding.nameText.setText(bean.name);
+        dataBinding.sizeText.setText(bean.size);
+        dataBinding.dateText.setText(bean.date);
+        // Edit mode swaps the more image for the selector, and selection is reset on every bind.
         if (editMode) {
             dataBinding.selectorImage.setVisibility(View.VISIBLE);
-            dataBinding.topImage.setVisibility(View.GONE);
+            dataBinding.moreImage.setVisibility(View.GONE);
             if (bean.selected) {
                 dataBinding.selectorImage.setSelected(true);
             } else {
@@ -104,7 +103,7 @@ public class PicStyleAdapter extends BaseDBRVAdapter<FileItem, DetailItemBaseBin
             }
         } else {
             dataBinding.selectorImage.setVisibility(View.GONE);
-            dataBinding.topImage.setVisibility(View.VISIBLE);
+            dataBinding.moreImage.setVisibility(View.VISIBLE);
         }
     }
 }

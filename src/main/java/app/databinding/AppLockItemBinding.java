@@ -31,7 +31,7 @@ public class AppLockItemBinding extends ImageTextBinding {
     }
 
     private AppLockItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Left image (slot 1), right image (slot 3), then the label (slot 2).
+        // Icon (slot 1), selector (slot 3), then the name (slot 2).
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ImageView) bindings[3]

@@ -12,11 +12,11 @@ public abstract class AudioItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView selectorImage;
     @NonNull
-    public final android.widget.TextView pathText;
+    public final android.widget.TextView dateText;
     @NonNull
     public final android.widget.TextView sizeText;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView nameText;
 
     /**
      * One audio row: the more and selector icons, then the time, size and name texts.
@@ -24,15 +24,15 @@ public abstract class AudioItemBinding extends ViewDataBinding {
     public AudioItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView moreImage
             , android.widget.ImageView selectorImage
-            , android.widget.TextView pathText
+            , android.widget.TextView dateText
             , android.widget.TextView sizeText
-            , android.widget.TextView titleText
+            , android.widget.TextView nameText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.moreImage = moreImage;
         this.selectorImage = selectorImage;
-        this.pathText = pathText;
+        this.dateText = dateText;
         this.sizeText = sizeText;
-        this.titleText = titleText;
+        this.nameText = nameText;
     }
 }

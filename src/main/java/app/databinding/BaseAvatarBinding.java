@@ -15,20 +15,20 @@ import stark.common.basic.view.RoundImageView;
 public abstract class BaseAvatarBinding extends ViewDataBinding {
 
     @NonNull
-    public final RoundImageView  avatar;
+    public final RoundImageView  iconImage;
     @NonNull
-    public final ImageView icon;
+    public final ImageView selectorImage;
     @NonNull
     public final TextView nameText;
 
     /**
-     * Stores the round avatar, the icon and the name text supplied by the subclass. All are final
+     * Stores the round app icon, the selector and the name text supplied by the subclass. All are final
      * and set once.
      */
-    public BaseAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundImageView avatar, ImageView icon, TextView nameText) {
+    public BaseAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundImageView iconImage, ImageView selectorImage, TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatar = avatar;
-        this.icon = icon;
+        this.iconImage = iconImage;
+        this.selectorImage = selectorImage;
         this.nameText = nameText;
     }
 }

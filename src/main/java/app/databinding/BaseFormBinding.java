@@ -11,34 +11,34 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseFormBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText nameEdit;
+    public final EditText answerEdit;
     @NonNull
     public final TopStyleBinding topStyle;
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView changeImage;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView confirmImage;
     @NonNull
-    public final TextView firstText;
+    public final TextView confirmText;
     @NonNull
-    public final TextView secondText;
+    public final TextView hintText;
     @NonNull
-    public final TextView thirdText;
+    public final TextView questionText;
 
     /**
-     * Only the first three text arguments are kept, as firstText, secondText and thirdText. The
+     * Only the first three text arguments are kept, as confirmText, hintText and questionText. The
      * fourth text argument gets no field.
      */
     public BaseFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , EditText nameEdit, TopStyleBinding topStyle, ImageView firstImage, ImageView secondImage
-            , TextView targetScore, TextView targetScoreText, TextView duration, TextView fourthText) {
+            , EditText answerEdit, TopStyleBinding topStyle, ImageView changeImage, ImageView confirmImage
+            , TextView confirmText, TextView hintText, TextView questionText, TextView secureText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameEdit = nameEdit;
+        this.answerEdit = answerEdit;
         this.topStyle = topStyle;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.firstText = targetScore;
-        this.secondText = targetScoreText;
-        this.thirdText = duration;
+        this.changeImage = changeImage;
+        this.confirmImage = confirmImage;
+        this.confirmText = confirmText;
+        this.hintText = hintText;
+        this.questionText = questionText;
     }
 }

@@ -10,25 +10,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseImagePairBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView firstImage;
+    public final android.widget.ImageView backImage;
     @NonNull
-    public final android.widget.ImageView secondImage;
+    public final android.widget.ImageView switchImage;
     @NonNull
-    public final android.widget.RelativeLayout firstLayout;
+    public final android.widget.RelativeLayout modifyLayout;
     @NonNull
-    public final android.widget.RelativeLayout secondLayout;
+    public final android.widget.RelativeLayout passwordLayout;
 
     /**
      * Subclasses must pass the views in exactly this order, because every parameter shares a type
      * with its neighbour and a swap still compiles.
      */
     public BaseImagePairBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.ImageView firstImage, android.widget.ImageView secondImage,
-            android.widget.RelativeLayout firstLayout, android.widget.RelativeLayout secondLayout) {
+            android.widget.ImageView backImage, android.widget.ImageView switchImage,
+            android.widget.RelativeLayout modifyLayout, android.widget.RelativeLayout passwordLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
+        this.backImage = backImage;
+        this.switchImage = switchImage;
+        this.modifyLayout = modifyLayout;
+        this.passwordLayout = passwordLayout;
     }
 }

@@ -16,15 +16,15 @@ public abstract class BaseListTextBinding extends ViewDataBinding {
     @NonNull
     public final StkRecycleView list;
     @NonNull
-    public final TextView titleText;
+    public final TextView noDataText;
 
     /**
-     * Stores the list and the title text that a concrete binding found in its layout. Both are
+     * Stores the list and the no-data text that a concrete binding found in its layout. Both are
      * final and never reassigned.
      */
-    public BaseListTextBinding(Object _bindingComponent, View _root, int _localFieldCount, StkRecycleView list, TextView titleText) {
+    public BaseListTextBinding(Object _bindingComponent, View _root, int _localFieldCount, StkRecycleView list, TextView noDataText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.list = list;
-        this.titleText = titleText;
+        this.noDataText = noDataText;
     }
 }

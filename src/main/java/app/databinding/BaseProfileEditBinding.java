@@ -17,16 +17,16 @@ public abstract class BaseProfileEditBinding extends ViewDataBinding {
     @NonNull
     public final RoundImageView iconImage;
     @NonNull
-    public final ImageView chooseImage;
+    public final ImageView iconSrcImage;
 
     /**
      * The changeIcon argument is accepted to match the subclass's call, but this class keeps no
      * field for it.
      */
-    public BaseProfileEditBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEditText nameEdit, RoundImageView iconImage, ImageView chooseImage, TextView changeIcon) {
+    public BaseProfileEditBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEditText nameEdit, RoundImageView iconImage, ImageView iconSrcImage, TextView changeIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameEdit = nameEdit;
         this.iconImage = iconImage;
-        this.chooseImage = chooseImage;
+        this.iconSrcImage = iconSrcImage;
     }
 }

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseThreeImageBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView imageOne;
+    public final android.widget.ImageView deleteImage;
     @NonNull
-    public final android.widget.ImageView imageTwo;
+    public final android.widget.ImageView pictureImage;
     @NonNull
-    public final android.widget.ImageView imageThree;
+    public final android.widget.ImageView shareImage;
     @NonNull
     public final android.widget.TextView titleText;
 
@@ -23,12 +23,12 @@ public abstract class BaseThreeImageBinding extends ViewDataBinding {
      * compile.
      */
     public BaseThreeImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.ImageView imageOne, android.widget.ImageView imageTwo,
-            android.widget.ImageView imageThree, android.widget.TextView titleText) {
+            android.widget.ImageView deleteImage, android.widget.ImageView pictureImage,
+            android.widget.ImageView shareImage, android.widget.TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
+        this.deleteImage = deleteImage;
+        this.pictureImage = pictureImage;
+        this.shareImage = shareImage;
         this.titleText = titleText;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseVideoBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView firstImage;
+    public final android.widget.ImageView deleteImage;
     @NonNull
     public final android.widget.ImageView shareImage;
     @NonNull
@@ -24,11 +24,11 @@ public abstract class BaseVideoBinding extends ViewDataBinding {
      */
     public BaseVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer videoPlayer,
-            android.widget.ImageView firstImage, android.widget.ImageView shareImage,
+            android.widget.ImageView deleteImage, android.widget.ImageView shareImage,
             android.widget.TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.videoPlayer = videoPlayer;
-        this.firstImage = firstImage;
+        this.deleteImage = deleteImage;
         this.shareImage = shareImage;
         this.titleText = titleText;
     }

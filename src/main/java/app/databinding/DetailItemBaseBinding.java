@@ -12,25 +12,25 @@ import stark.common.basic.view.RoundImageView;
  * Holder for a detail row with three images and three texts.
  */
 public abstract class DetailItemBaseBinding extends ViewDataBinding {
-  public final ImageView topImage;
-  public final RoundImageView roundImage;
+  public final ImageView moreImage;
+  public final RoundImageView fileImage;
   public final ImageView selectorImage;
-  public final TextView titleText;
-  public final TextView subtitleText;
-  public final TextView hintText;
+  public final TextView dateText;
+  public final TextView sizeText;
+  public final TextView nameText;
 
   /**
    * Views are taken in this order and never reassigned.
    */
   public DetailItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView topImage, RoundImageView roundImage, ImageView selectorImage, TextView titleText,
-      TextView subtitleText, TextView hintText) {
+      ImageView moreImage, RoundImageView fileImage, ImageView selectorImage, TextView dateText,
+      TextView sizeText, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.topImage = topImage;
-    this.roundImage = roundImage;
+    this.moreImage = moreImage;
+    this.fileImage = fileImage;
     this.selectorImage = selectorImage;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.hintText = hintText;
+    this.dateText = dateText;
+    this.sizeText = sizeText;
+    this.nameText = nameText;
   }
 }

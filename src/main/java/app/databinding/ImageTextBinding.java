@@ -10,20 +10,20 @@ import androidx.databinding.ViewDataBinding;
  * Holds two images and a label.
  */
 public abstract  class ImageTextBinding extends ViewDataBinding {
-    public final ImageView leftImage;
-    public final ImageView rightImage;
-    public final TextView label;
+    public final ImageView iconImage;
+    public final ImageView selectorImage;
+    public final TextView nameText;
 
     public ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView leftImage
-        , ImageView rightImage
-        , TextView label
+        , ImageView iconImage
+        , ImageView selectorImage
+        , TextView nameText
     ) {
-        // Left image, right image, then label; keep this order in subclasses.
+        // Icon, selector, then the name; keep this order in subclasses.
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
-        this.label = label;
+        this.iconImage = iconImage;
+        this.selectorImage = selectorImage;
+        this.nameText = nameText;
     }
 
 }

@@ -35,7 +35,7 @@ public class LockPinInputBinding extends PinLockBaseBinding {
     }
 
     private LockPinInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Dots, pin, title (the forgot-PIN text), hint, then the screen title.
+        // Dots, pin, the forgot-PIN text, hint, then the screen title.
         super(bindingComponent, root, 0
             , (IndicatorDots) bindings[3]
             , (PinLockView) bindings[4]

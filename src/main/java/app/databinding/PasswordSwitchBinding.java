@@ -31,7 +31,7 @@ public class PasswordSwitchBinding extends BaseImagePairBinding {
     }
 
     private PasswordSwitchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 4 (rlModify) is passed as firstLayout and slot 2 (rlPassword) as secondLayout,
+        // Slot 4 (rlModify) is passed as modifyLayout and slot 2 (rlPassword) as passwordLayout,
         // which is the reverse of slot order.
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[3], (android.widget.RelativeLayout) bindings[4], (android.widget.RelativeLayout) bindings[2]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);

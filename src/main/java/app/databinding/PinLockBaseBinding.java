@@ -9,27 +9,27 @@ import com.andrognito.pinlockview.IndicatorDots;
 import com.andrognito.pinlockview.PinLockView;
 
 /**
- * Holds PIN dots, PIN view, title and hint.
+ * Holds PIN dots, PIN view, forgot-PIN text and hint.
  */
 public abstract  class PinLockBaseBinding extends ViewDataBinding {
     public final IndicatorDots indicatorDots;
     public final PinLockView pinLockView;
-    public final TextView titleText;
+    public final TextView forgetPwdText;
     public final TextView hintText;
 
     // the last text view is accepted but not kept
     public PinLockBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , IndicatorDots indicatorDots
         , PinLockView pinLockView
-        , TextView titleText
+        , TextView forgetPwdText
         , TextView hintText
-        , TextView extraText
+        , TextView titleText
     ) {
         // Only four views are kept; callers still have to pass a fifth.
         super(_bindingComponent, _root, _localFieldCount);
         this.indicatorDots = indicatorDots;
         this.pinLockView = pinLockView;
-        this.titleText = titleText;
+        this.forgetPwdText = forgetPwdText;
         this.hintText = hintText;
     }
 

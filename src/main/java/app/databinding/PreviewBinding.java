@@ -31,8 +31,8 @@ public class PreviewBinding extends BaseThreeImageBinding {
     }
 
     private PreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The base order is imageOne = slot 4 (ivDelete), imageTwo = slot 1 (ivImage), imageThree
-        // = slot 3 (ivShare), then the title from slot 2.
+        // The base order is deleteImage = slot 4 (ivDelete), pictureImage = slot 1 (ivImage),
+        // shareImage = slot 3 (ivShare), then the title from slot 2.
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[2]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);

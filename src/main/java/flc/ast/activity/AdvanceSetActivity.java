@@ -32,16 +32,16 @@ public class AdvanceSetActivity extends BaseAc<BaseImagePairBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.firstImage.setOnClickListener(this);
-        mDataBinding.secondLayout.setOnClickListener(this);
-        mDataBinding.firstLayout.setOnClickListener(this);
-        mDataBinding.secondImage.setOnClickListener(this);
+        mDataBinding.backImage.setOnClickListener(this);
+        mDataBinding.passwordLayout.setOnClickListener(this);
+        mDataBinding.modifyLayout.setOnClickListener(this);
+        mDataBinding.switchImage.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         mHasPwd = AppLockModule.isAppLockOpened();
-        mDataBinding.secondImage.setSelected(mHasPwd);
+        mDataBinding.switchImage.setSelected(mHasPwd);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class AdvanceSetActivity extends BaseAc<BaseImagePairBinding> {
             if (hasPwd) {
                 mHasPwd = false;
                 AppLockModule.setAppLockOpened(false);
-                mDataBinding.secondImage.setSelected(false);
+                mDataBinding.switchImage.setSelected(false);
             } else {
                 String pwd = AppLockModule.getUnlockPassword();
                 if (TextUtils.isEmpty(pwd)) {
@@ -75,7 +75,7 @@ public class AdvanceSetActivity extends BaseAc<BaseImagePairBinding> {
                 } else {
                     mHasPwd = true;
                     AppLockModule.setAppLockOpened(true);
-                    mDataBinding.secondImage.setSelected(true);
+                    mDataBinding.switchImage.setSelected(true);
                 }
             }
         } else if (id == R.id.rlModify) {
@@ -101,7 +101,7 @@ public class AdvanceSetActivity extends BaseAc<BaseImagePairBinding> {
         if (resultCode == Activity.RESULT_OK) {
             mHasPwd = true;
             AppLockModule.setAppLockOpened(true);
-            mDataBinding.secondImage.setSelected(true);
+            mDataBinding.switchImage.setSelected(true);
         } else {
             ToastUtils.showShort(R.string.please_set_pwd_hint);
         }

@@ -36,7 +36,7 @@ public class LockInputPwdActivity extends BaseAc<PinLockBaseBinding> {
     public void initView() {
 
         // The title is the only view given a click listener here.
-        mDataBinding.titleText.setOnClickListener(this);
+        mDataBinding.forgetPwdText.setOnClickListener(this);
 
         mPinLockView = mDataBinding.pinLockView;
         mIndicatorDots = mDataBinding.indicatorDots;

@@ -59,8 +59,8 @@ public class PreviewPicActivity extends BaseAc<BaseThreeImageBinding> {
     @Override
     public void initView() {
         mDataBinding.titleText.setOnClickListener(this);
-        mDataBinding.imageOne.setOnClickListener(this);
-        mDataBinding.imageThree.setOnClickListener(this);
+        mDataBinding.deleteImage.setOnClickListener(this);
+        mDataBinding.shareImage.setOnClickListener(this);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class PreviewPicActivity extends BaseAc<BaseThreeImageBinding> {
         if (TextUtils.isEmpty(sImgPath)) {
             return;
         }
-        Glide.with(this).load(sImgPath).into(mDataBinding.imageTwo);
+        Glide.with(this).load(sImgPath).into(mDataBinding.pictureImage);
         mDataBinding.titleText.setText(FileUtils.getFileName(sImgPath));
     }
 

@@ -67,7 +67,7 @@ public class PreviewVideoActivity extends BaseAc<BaseVideoBinding> implements Vi
         });
         videoPlayer.startPlayLogic();
         videoPlayer.setVideoAllCallBack(this);
-        mDataBinding.firstImage.setOnClickListener(this);
+        mDataBinding.deleteImage.setOnClickListener(this);
         mDataBinding.titleText.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 onBackPressed();

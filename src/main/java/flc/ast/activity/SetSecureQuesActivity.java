@@ -46,9 +46,9 @@ public class SetSecureQuesActivity extends BaseAc<BaseFormBinding> {
     @Override
     public void initView() {
         mDataBinding.topStyle.ivBack.setOnClickListener(this);
-        mDataBinding.secondImage.setOnClickListener(this);
-        mDataBinding.firstImage.setOnClickListener(this);
-        mDataBinding.nameEdit.addTextChangedListener(new TextWatcher() {
+        mDataBinding.confirmImage.setOnClickListener(this);
+        mDataBinding.changeImage.setOnClickListener(this);
+        mDataBinding.answerEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -64,13 +64,13 @@ public class SetSecureQuesActivity extends BaseAc<BaseFormBinding> {
                 // The answer is trimmed before testing, so input made only of spaces keeps the
                 // next button disabled.
                 if (!TextUtils.isEmpty(editable.toString().trim())) {
-                    mDataBinding.secondImage.setSelected(true);
-                    mDataBinding.secondImage.setEnabled(true);
-                    mDataBinding.firstText.setTextColor(Color.parseColor("#1B1B1B"));
+                    mDataBinding.confirmImage.setSelected(true);
+                    mDataBinding.confirmImage.setEnabled(true);
+                    mDataBinding.confirmText.setTextColor(Color.parseColor("#1B1B1B"));
                 } else {
-                    mDataBinding.secondImage.setSelected(false);
-                    mDataBinding.secondImage.setEnabled(false);
-                    mDataBinding.firstText.setTextColor(Color.parseColor("#9B9B9B"));
+                    mDataBinding.confirmImage.setSelected(false);
+                    mDataBinding.confirmImage.setEnabled(false);
+                    mDataBinding.confirmText.setTextColor(Color.parseColor("#9B9B9B"));
                 }
             }
         });
@@ -80,21 +80,21 @@ public class SetSecureQuesActivity extends BaseAc<BaseFormBinding> {
     public void initData() {
         // Starts disabled so an empty answer field can't be submitted until the text watcher sees
         // non-blank input.
-        mDataBinding.secondImage.setSelected(false);
-        mDataBinding.secondImage.setEnabled(false);
+        mDataBinding.confirmImage.setSelected(false);
+        mDataBinding.confirmImage.setEnabled(false);
         if (sSetType) {
             mDataBinding.topStyle.tvTitle.setText(R.string.set_secure_ques_title);
-            mDataBinding.firstImage.setVisibility(View.VISIBLE);
-            mDataBinding.nameEdit.setHint(R.string.set_pwd_text);
-            mDataBinding.secondText.setVisibility(View.VISIBLE);
+            mDataBinding.changeImage.setVisibility(View.VISIBLE);
+            mDataBinding.answerEdit.setHint(R.string.set_pwd_text);
+            mDataBinding.hintText.setVisibility(View.VISIBLE);
         } else {
             mDataBinding.topStyle.tvTitle.setText(R.string.verify_answer_title);
-            mDataBinding.firstImage.setVisibility(View.GONE);
-            mDataBinding.nameEdit.setHint(R.string.input_pwd_text);
+            mDataBinding.changeImage.setVisibility(View.GONE);
+            mDataBinding.answerEdit.setHint(R.string.input_pwd_text);
             SPUtils spHelper = SPUtils.getInstance();
             // Shows the stored question; an empty string is used when none was saved.
-            mDataBinding.thirdText.setText(spHelper.getString("question", ""));
-            mDataBinding.secondText.setVisibility(View.INVISIBLE);
+            mDataBinding.questionText.setText(spHelper.getString("question", ""));
+            mDataBinding.hintText.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -119,15 +119,15 @@ public class SetSecureQuesActivity extends BaseAc<BaseFormBinding> {
         if (v.getId() == R.id.rlConfirm) {
             // The answer is compared and stored trimmed, so leading and trailing spaces never
             // count.
-            if (!TextUtils.isEmpty(mDataBinding.nameEdit.getText().toString().trim())) {
+            if (!TextUtils.isEmpty(mDataBinding.answerEdit.getText().toString().trim())) {
                 if (sSetType) {
                     AppLockModule.setUnlockPassword(sPassword);
                     // Question and answer go in two separate put calls; each writes
                     // asynchronously, and verify mode reads "answer" back with the same trimming.
                     SPUtils.getInstance().
-                            put("question", mDataBinding.thirdText.getText().toString().trim());
+                            put("question", mDataBinding.questionText.getText().toString().trim());
                     SPUtils.getInstance().
-                            put("answer", mDataBinding.nameEdit.getText().toString().trim());
+                            put("answer", mDataBinding.answerEdit.getText().toString().trim());
                     setResult(RESULT_OK);
                     onBackPressed();
                 } else {
@@ -135,7 +135,7 @@ public class SetSecureQuesActivity extends BaseAc<BaseFormBinding> {
                     String answer = spHelper.getString("answer", "");
                     // Exact, case-sensitive match; with no answer stored the default is "", which
                     // never matches because blank input is rejected above.
-                    if (answer.equals(mDataBinding.nameEdit.getText().toString().trim())) {
+                    if (answer.equals(mDataBinding.answerEdit.getText().toString().trim())) {
                         // Flag read by InputPwdActivity; it is set before starting that activity
                         // so the reset mode is seen when it opens.
                         InputPwdActivity.sResetAnswer = true;
@@ -159,7 +159,7 @@ public class SetSecureQuesActivity extends BaseAc<BaseFormBinding> {
         mQuesDialog.setIlistener(new QuesDialog.QuesListener() {
             @Override
             public void onQuesClick(String ques) {
-                mDataBinding.thirdText.setText(ques);
+                mDataBinding.questionText.setText(ques);
             }
         });
         mQuesDialog.show();

@@ -90,7 +90,7 @@ public class AppIconFragment extends BaseNoModelFragment<BaseListTextBinding> {
                 // data" message.
                 if (packageInfos == null || packageInfos.size() == 0) {
                     mDataBinding.list.setVisibility(View.GONE);
-                    mDataBinding.titleText.setText(R.string.no_data);
+                    mDataBinding.noDataText.setText(R.string.no_data);
                 } else {
                     for (PackageInfo info : packageInfos) {
                         // Keeps only packages that are not system apps, the opposite of
@@ -103,7 +103,7 @@ public class AppIconFragment extends BaseNoModelFragment<BaseListTextBinding> {
                     // empties what the adapter holds.
                     mAppIconAdapter.setList(mListShow);
                     mDataBinding.list.setVisibility(View.VISIBLE);
-                    mDataBinding.titleText.setVisibility(View.GONE);
+                    mDataBinding.noDataText.setVisibility(View.GONE);
                 }
             }
         });
@@ -126,7 +126,7 @@ public class AppIconFragment extends BaseNoModelFragment<BaseListTextBinding> {
                 dismissDialog();
                 if (packageInfos == null || packageInfos.size() == 0) {
                     mDataBinding.list.setVisibility(View.GONE);
-                    mDataBinding.titleText.setText(R.string.no_data);
+                    mDataBinding.noDataText.setText(R.string.no_data);
                 } else {
                     for (PackageInfo info : packageInfos) {
                         if (com.blankj.utilcode.util.AppUtils.isAppSystem(info.packageName)) {
@@ -135,7 +135,7 @@ public class AppIconFragment extends BaseNoModelFragment<BaseListTextBinding> {
                     }
                     mAppIconAdapter.setList(mListShow);
                     mDataBinding.list.setVisibility(View.VISIBLE);
-                    mDataBinding.titleText.setVisibility(View.GONE);
+                    mDataBinding.noDataText.setVisibility(View.GONE);
                 }
             }
         });
