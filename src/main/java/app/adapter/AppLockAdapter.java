@@ -23,8 +23,7 @@ public class AppLockAdapter extends BaseDBRVAdapter<AppLockBean, ImageTextBindin
         ImageTextBinding dataBinding = baseDataBindingHolder.getDataBinding();
         dataBinding.iconImage.setImageDrawable(bean.appIcon);
         dataBinding.nameText.setText(bean.appName);
-        boolean locked = bean.isLocked;
         // Assigned on each bind because row views are reused across items.
-        dataBinding.selectorImage.setSelected(locked);
+        dataBinding.selectorImage.setSelected(bean.isLocked);
     }
 }

@@ -39,7 +39,7 @@ public class HotIconAdapter extends BaseDBRVAdapter<IconBean, BaseListTitleBindi
         BaseListTitleBinding dataBinding = baseDataBindingHolder.getDataBinding();
         // Captured at bind time; the click callback reports this row position, not the tapped
         // icon.
-        int formatIndex = baseDataBindingHolder.getAdapterPosition();
+        int position = baseDataBindingHolder.getAdapterPosition();
         dataBinding.titleText.setText(bean.title);
         dataBinding.list.setLayoutManager(new GridLayoutManager(dataBinding.list.getContext(), 5));
         // A new inner adapter is created per bind, and the field keeps only the most recently
@@ -51,18 +51,18 @@ public class HotIconAdapter extends BaseDBRVAdapter<IconBean, BaseListTitleBindi
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 if (iconSelectListener != null) {
                     // Any icon tapped in the group reports the whole group's row index.
-                    iconSelectListener.onIconSelect(formatIndex);
+                    iconSelectListener.onIconSelect(position);
                 }
             }
         });
         // 只显示5个图标
-        List<Integer> list = Arrays.stream(bean.icons).boxed().collect(Collectors.toList());
-        List<Integer> list2 = new ArrayList<>();
-        // Requires at least five icons; with fewer, list.get throws IndexOutOfBoundsException.
+        List<Integer> allIcons = Arrays.stream(bean.icons).boxed().collect(Collectors.toList());
+        List<Integer> shownIcons = new ArrayList<>();
+        // Requires at least five icons; with fewer, allIcons.get throws IndexOutOfBoundsException.
         for (int i = 0; i < 5; i++) {
-            list2.add(list.get(i));
+            shownIcons.add(allIcons.get(i));
         }
-        iconAdapter.setList(list2);
+        iconAdapter.setList(shownIcons);
     }
 
     public interface IconSelectListener {

@@ -11,7 +11,7 @@ import app.databinding.BaseTwoImageBinding;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
- * Items are drawable resource ids, and selectedIndex is compared against the id itself, not the
+ * Items are drawable resource ids, and selectedIconRes is compared against the id itself, not the
  * position.
  */
 public class IconListAdapter extends BaseDBRVAdapter<Integer, BaseTwoImageBinding> {
@@ -20,7 +20,7 @@ public class IconListAdapter extends BaseDBRVAdapter<Integer, BaseTwoImageBindin
         super(R.layout.item_rv_icon_list_style, 0);
     }
 
-    public int selectedIndex;
+    public int selectedIconRes;
 
     @Override
     public void convert(BaseDataBindingHolder<BaseTwoImageBinding> baseDataBindingHolder, Integer bean) {
@@ -28,6 +28,6 @@ public class IconListAdapter extends BaseDBRVAdapter<Integer, BaseTwoImageBindin
         BaseTwoImageBinding dataBinding = baseDataBindingHolder.getDataBinding();
         dataBinding.imageView.setImageResource(bean);
         // INVISIBLE rather than GONE keeps the cell size the same whether selected or not.
-        dataBinding.selectorImage.setVisibility(selectedIndex == bean?View.VISIBLE:View.INVISIBLE);
+        dataBinding.selectorImage.setVisibility(selectedIconRes == bean?View.VISIBLE:View.INVISIBLE);
     }
 }

@@ -34,12 +34,12 @@ public class InstallAdapter extends BaseDBRVAdapter<IconItem, BaseProfileEditBin
     public void convert(BaseDataBindingHolder<BaseProfileEditBinding> holder, IconItem bean) {
         super.convert(holder, bean);
         BaseProfileEditBinding dataBinding = holder.getDataBinding();
-        int formatIndex = holder.getAdapterPosition();
+        int position = holder.getAdapterPosition();
         dataBinding.iconSrcImage.setImageResource(bean.iconRes);
         // The watcher of the row's previous binding is removed first, so it can't write this
         // row's text under its old position.
         dataBinding.nameEdit.removeTextChangedListener((TextWatcher) dataBinding.nameEdit.getTag());
-        dataBinding.nameEdit.setText(texts.get(formatIndex));
+        dataBinding.nameEdit.setText(texts.get(position));
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -50,7 +50,7 @@ public class InstallAdapter extends BaseDBRVAdapter<IconItem, BaseProfileEditBin
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Stores under the position captured at bind, which shifts if items are inserted
                 // or removed later.
-                texts.set(formatIndex, charSequence.toString());
+                texts.set(position, charSequence.toString());
             }
 
             @Override

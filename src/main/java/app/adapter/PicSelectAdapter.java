@@ -11,7 +11,8 @@ import app.databinding.ImageItemBaseBinding;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
- * Shows picked media thumbnails; the selector's selected state mirrors the entity's checked flag.
+ * Shows the album's picture thumbnails to pick from; the selector's selected state mirrors the
+ * entity's checked flag.
  */
 public class PicSelectAdapter extends BaseDBRVAdapter<SelectMediaEntity, ImageItemBaseBinding> {
     public PicSelectAdapter() {
@@ -25,8 +26,7 @@ public class PicSelectAdapter extends BaseDBRVAdapter<SelectMediaEntity, ImageIt
         // Glide binds the load to the view's context, so a recycled row receives the image for its
         // current path.
         Glide.with(dataBinding.pictureImage.getContext()).load(bean.getPath()).into(dataBinding.pictureImage);
-        boolean checked = bean.isChecked();
         // Set on every bind so a recycled row never keeps the previous item's checked state.
-        dataBinding.selectorImage.setSelected(checked);
+        dataBinding.selectorImage.setSelected(bean.isChecked());
     }
 }

@@ -12,7 +12,8 @@ import app.databinding.CircleBaseBinding;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
- * Answer options; the item equal to selected gets the highlight circles and dark text.
+ * Selectable text options (the security questions in QuesDialog, the icon sources in
+ * AddIconDialog); the item equal to selected gets the highlight circles and dark text.
  */
 public class QuestionAdapter extends BaseDBRVAdapter<String, CircleBaseBinding> {
 
@@ -40,7 +41,7 @@ public class QuestionAdapter extends BaseDBRVAdapter<String, CircleBaseBinding> 
         } else {
             dataBinding.circle1View.setVisibility(View.GONE);
             dataBinding.circle2View.setVisibility(View.GONE);
-            dataBinding.contentText.setTextColor(Color.parseColor("#ffffff"));
+            dataBinding.contentText.setTextColor(Color.WHITE);
             dataBinding.bgImage.setSelected(false);
         }
         dataBinding.contentText.setText(bean);

@@ -27,7 +27,7 @@ public class WordAdapter extends BaseDBRVAdapter<KindItem, WordKindBaseBinding> 
         dataBinding.nameText.setText(bean.name);
         // Both branches set both colors so a reused row never keeps a selected look.
         if (bean.selected) {
-            dataBinding.nameText.setTextColor(Color.parseColor("#FFFFFF"));
+            dataBinding.nameText.setTextColor(Color.WHITE);
             dataBinding.lineText.setTextColor(Color.parseColor("#D8FF4E"));
         } else {
             dataBinding.nameText.setTextColor(Color.parseColor("#8D8D8D"));

@@ -13,7 +13,7 @@ public class TransparentFloatView extends BaseFloatView {
     @Override
     public View createContentView() {
         TextView textView = new TextView(mContext);
-        textView.setBackgroundColor(Color.parseColor("#00000000"));
+        textView.setBackgroundColor(Color.TRANSPARENT);
         return textView;
     }
 

@@ -1,7 +1,7 @@
 package app.config;
 
 /**
- * Layout settings held by LayoutCenterer; no member is read yet.
+ * Empty; LayoutCenterer declares a {@code config} field of this type that nothing sets or reads.
  */
 public class LayoutConfig {
 }

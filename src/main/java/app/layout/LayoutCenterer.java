@@ -28,17 +28,17 @@ public class LayoutCenterer {
         boolean immersive = (ScreenFlags.showType != 0);
         // Used for both width and height, so the view either fills the parent or is sized to its
         // content before centering.
-        int innerSafeMargin = immersive ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
+        int sizeSpec = immersive ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
 
         ViewGroup.MarginLayoutParams centeredLayoutParams = null;
         // RelativeLayout needs a CENTER_IN_PARENT rule, while FrameLayout needs gravity, so each
         // parent type gets its own LayoutParams subclass.
         if (parent instanceof RelativeLayout) {
-            centeredLayoutParams = new RelativeLayout.LayoutParams(innerSafeMargin, innerSafeMargin);
+            centeredLayoutParams = new RelativeLayout.LayoutParams(sizeSpec, sizeSpec);
             ((RelativeLayout.LayoutParams)centeredLayoutParams).addRule(RelativeLayout.CENTER_IN_PARENT);
         }
         else if (parent instanceof FrameLayout) {
-            centeredLayoutParams = new FrameLayout.LayoutParams(innerSafeMargin, innerSafeMargin);
+            centeredLayoutParams = new FrameLayout.LayoutParams(sizeSpec, sizeSpec);
             ((FrameLayout.LayoutParams)centeredLayoutParams).gravity = Gravity.CENTER;
         }
         else {

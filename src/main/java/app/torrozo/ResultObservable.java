@@ -40,14 +40,14 @@ public final class ResultObservable<T> extends Observable<T> {
         }
 
         @Override
-        public void onNext(Response<R> result) {
-            if (result.isSuccessful()) {
-                downstream.onNext(result.body());
+        public void onNext(Response<R> response) {
+            if (response.isSuccessful()) {
+                downstream.onNext(response.body());
             } else {
                 // This is set before onError so that a later onComplete or onError from the source
                 // is swallowed, and downstream sees only one terminal event.
                 errored = true;
-                Throwable t = new HttpException(result);
+                Throwable t = new HttpException(response);
                 try {
                     downstream.onError(t);
                 } catch (Throwable inner) {

@@ -53,7 +53,7 @@ public class AdapterRulesTest {
         return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    private static FileItem file(String path, boolean selected) {
+    private static FileItem fileItem(String path, boolean selected) {
         return new FileItem(path.substring(path.lastIndexOf('/') + 1), path, "", "2.000KB", "2024年01月02日", selected);
     }
 
@@ -64,11 +64,11 @@ public class AdapterRulesTest {
         for (int i = 0; i < paths.length; i++) {
             PicStyleAdapter documents = new PicStyleAdapter();
             documents.viewType = 1;
-            assertEquals(paths[i], icons[i], drawableOf(row(documents, Arrays.asList(file(paths[i], false)), 0), R.id.ivImage));
+            assertEquals(paths[i], icons[i], drawableOf(row(documents, Arrays.asList(fileItem(paths[i], false)), 0), R.id.ivImage));
         }
         PicStyleAdapter archives = new PicStyleAdapter();
         archives.viewType = 2;
-        View archive = row(archives, Arrays.asList(file("/d/a.pdf", false)), 0);
+        View archive = row(archives, Arrays.asList(fileItem("/d/a.pdf", false)), 0);
         assertEquals(R.drawable.yasuobao9, drawableOf(archive, R.id.ivImage));
         assertEquals("a.pdf", ((TextView) archive.findViewById(R.id.tvName)).getText().toString());
         assertEquals("2.000KB", ((TextView) archive.findViewById(R.id.tvFileSize)).getText().toString());
@@ -79,7 +79,7 @@ public class AdapterRulesTest {
     @Test
     public void editModeShowsTheSelectorRows() {
         for (boolean selected : new boolean[]{true, false}) {
-            List<FileItem> files = new ArrayList<>(Arrays.asList(file("/d/a.zip", selected)));
+            List<FileItem> files = new ArrayList<>(Arrays.asList(fileItem("/d/a.zip", selected)));
             AudioAdapter audio = new AudioAdapter();
             VideoAdapter video = new VideoAdapter();
             PicStyleAdapter pics = new PicStyleAdapter();
@@ -123,7 +123,7 @@ public class AdapterRulesTest {
     @Test
     public void iconListMarksTheChosenIcon() {
         IconListAdapter adapter = new IconListAdapter();
-        adapter.selectedIndex = R.drawable.txt;
+        adapter.selectedIconRes = R.drawable.txt;
         List<Integer> icons = Arrays.asList(R.drawable.pdf, R.drawable.txt);
         View other = row(adapter, icons, 0);
         View chosen = row(adapter, icons, 1);

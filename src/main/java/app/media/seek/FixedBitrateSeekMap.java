@@ -1,5 +1,6 @@
 package app.media.seek;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.extractor.SeekPoint;
 
@@ -7,22 +8,22 @@ import com.google.android.exoplayer2.util.Util;
 
 public final class FixedBitrateSeekMap implements SeekMap {
     public final FrameRate frameRate;
-    public final int bitrate;
-    public final long startPosition;
-    public final long frameCount;
+    public final int framesPerBlock;
+    public final long firstBlockPosition;
+    public final long blockCount;
     public final long durationUs;
 
     /**
-     * @param firstFramePos The position of the first frame.
-     * @param lastFramePos  The position (exclusive) of the last frame.
+     * @param dataStartPosition The start of the sample data.
+     * @param dataEndPosition   The exclusive end of the sample data.
      */
-    public FixedBitrateSeekMap(FrameRate frameRate, int bitrate, long firstFramePos, long lastFramePos) {
+    public FixedBitrateSeekMap(FrameRate frameRate, int framesPerBlock, long dataStartPosition, long dataEndPosition) {
         this.frameRate = frameRate;
-        this.bitrate = bitrate;
-        startPosition = firstFramePos;
-        // A trailing partial block is dropped by integer division and is not counted as a frame.
-        frameCount = (lastFramePos - firstFramePos) / frameRate.blockSize;
-        durationUs = timeUsAt(frameCount);
+        this.framesPerBlock = framesPerBlock;
+        firstBlockPosition = dataStartPosition;
+        // A trailing partial block is dropped by integer division and is not counted as a block.
+        blockCount = (dataEndPosition - dataStartPosition) / frameRate.blockSize;
+        durationUs = blockIndexToTimeUs(blockCount);
     }
 
     @Override
@@ -32,25 +33,25 @@ public final class FixedBitrateSeekMap implements SeekMap {
 
     @Override
     public SeekMap.SeekPoints getSeekPoints(long timeUs) {
-        // Target frame index from the requested time; truncates toward zero, so it picks the frame
+        // Target block index from the requested time; truncates toward zero, so it picks the block
         // at or before timeUs.
-        long targetSampleNumber = frameRate.frameRateHz * timeUs / (1000000L * bitrate);
-        // Clamps to a valid frame so times before zero or past the end still map to a real
+        long blockIndex = frameRate.frameRateHz * timeUs / (C.MICROS_PER_SECOND * framesPerBlock);
+        // Clamps to a valid block so times before zero or past the end still map to a real
         // position.
-        long clampedTargetSampleNumber = Util.constrainValue(targetSampleNumber, 0, frameCount - 1);
-        long seekFramePosition = startPosition + clampedTargetSampleNumber * frameRate.blockSize;
-        long firstFramePositionUs = timeUsAt(clampedTargetSampleNumber);
-        SeekPoint seekPoint = new SeekPoint(firstFramePositionUs, seekFramePosition);
-        // A single point is enough when the frame lands exactly on or after the target, or when it
-        // is the final frame.
-        if (firstFramePositionUs >= timeUs || clampedTargetSampleNumber == frameCount - 1) {
+        long clampedBlockIndex = Util.constrainValue(blockIndex, 0, blockCount - 1);
+        long seekPosition = firstBlockPosition + clampedBlockIndex * frameRate.blockSize;
+        long seekTimeUs = blockIndexToTimeUs(clampedBlockIndex);
+        SeekPoint seekPoint = new SeekPoint(seekTimeUs, seekPosition);
+        // A single point is enough when the block lands exactly on or after the target, or when it
+        // is the final block.
+        if (seekTimeUs >= timeUs || clampedBlockIndex == blockCount - 1) {
             return new SeekMap.SeekPoints(seekPoint);
         } else {
-            long secondSampleNumber = clampedTargetSampleNumber + 1;
-            long secondFramePosition = startPosition + secondSampleNumber * frameRate.blockSize;
-            long secondFramePositionUs = timeUsAt(secondSampleNumber);
-            SeekPoint secondSeekPoint = new SeekPoint(secondFramePositionUs, secondFramePosition);
-            return new SeekMap.SeekPoints(seekPoint, secondSeekPoint);
+            long nextBlockIndex = clampedBlockIndex + 1;
+            long nextBlockPosition = firstBlockPosition + nextBlockIndex * frameRate.blockSize;
+            long nextBlockTimeUs = blockIndexToTimeUs(nextBlockIndex);
+            SeekPoint nextSeekPoint = new SeekPoint(nextBlockTimeUs, nextBlockPosition);
+            return new SeekMap.SeekPoints(seekPoint, nextSeekPoint);
         }
     }
 
@@ -60,13 +61,13 @@ public final class FixedBitrateSeekMap implements SeekMap {
     }
 
     /**
-     * Returns the time of the frame at the specified zero-indexed position.
+     * Returns the time of the block at the given zero-based index.
      *
-     * @param framePosition The position of the frame.
-     * @return The time of the frame, in microseconds.
+     * @param blockIndex The zero-based index of the block.
+     * @return The time of the block, in microseconds.
      */
-    public final long timeUsAt(long framePosition) {
+    public final long blockIndexToTimeUs(long blockIndex) {
         // Scaled helper avoids overflow when multiplying large positions by one million.
-        return Util.scaleLargeTimestamp(framePosition * bitrate, 1000000L, frameRate.frameRateHz);
+        return Util.scaleLargeTimestamp(blockIndex * framesPerBlock, C.MICROS_PER_SECOND, frameRate.frameRateHz);
     }
 }

@@ -1,7 +1,7 @@
 package app.media.seek;
 
 /**
- * Frame rate and block size (bytes per frame) of a constant-bitrate stream.
+ * Frame rate (frames per second) and block size (bytes per block) of a constant-bitrate stream.
  */
 public final class FrameRate {
     public final int frameRateHz;

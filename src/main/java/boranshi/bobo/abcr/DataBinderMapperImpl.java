@@ -63,8 +63,8 @@ import app.databinding.WordListBinding;
 import app.databinding.ZipListBinding;
 
 /**
- * The app module's mapper, written the way the data-binding compiler generates it: each bound layout
- * (checked by its root's {@code layout/<name>_0} tag) to its binding implementation.
+ * The app module's mapper, written the way the data-binding compiler generates it: it maps each
+ * bound layout (checked by its root's {@code layout/<name>_0} tag) to its binding implementation.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYADVANCESET = 1;

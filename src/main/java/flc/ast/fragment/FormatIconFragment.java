@@ -45,9 +45,9 @@ public class FormatIconFragment extends BaseNoModelFragment<RecycleContainerBase
     public static FormatIconFragment newInstance(int type) {
         Bundle args = new Bundle();
         args.putInt("data", type);
-        FormatIconFragment beachFragment = new FormatIconFragment();
-        beachFragment.setArguments(args);
-        return beachFragment;
+        FormatIconFragment fragment = new FormatIconFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -98,9 +98,8 @@ public class FormatIconFragment extends BaseNoModelFragment<RecycleContainerBase
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        // selectedIndex holds the chosen item value, not its position. The full refresh redraws
-        // the old and new highlight.
-        mDetailAdapter.selectedIndex = mDetailAdapter.getItem(position);
+        // The full refresh redraws the old and new highlight.
+        mDetailAdapter.selectedIconRes = mDetailAdapter.getItem(position);
         ((HotIconActivity) mContext).mChooseIcon = mDetailAdapter.getItem(position);
         mDetailAdapter.notifyDataSetChanged();
     }

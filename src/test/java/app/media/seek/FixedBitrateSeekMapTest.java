@@ -12,12 +12,12 @@ import org.robolectric.RobolectricTestRunner;
 // Robolectric: ExoPlayer's Util reads android.os.Build when it loads.
 @RunWith(RobolectricTestRunner.class)
 public class FixedBitrateSeekMapTest {
-    // 1000 frames a second of 10 bytes each, one frame per "bitrate" unit: a frame lasts 1 ms.
+    // 1000 frames a second of 10 bytes each, one frame per block: a frame lasts 1 ms.
     private final FixedBitrateSeekMap map = new FixedBitrateSeekMap(new FrameRate(1000, 10), 1, 100, 200);
 
     @Test
     public void durationCoversTheWholeFrames() {
-        assertEquals(10, map.frameCount);
+        assertEquals(10, map.blockCount);
         assertEquals(10_000, map.getDurationUs());
     }
 

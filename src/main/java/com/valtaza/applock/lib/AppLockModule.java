@@ -73,17 +73,17 @@ public class AppLockModule
     public static List<AppLockBean> getLockedApps()
     {
         AppLockManager appLockManager = AppLockManager.getInstance();
-        List<String> paths = appLockManager.lockedApps;
+        List<String> packageNames = appLockManager.lockedApps;
         List<AppLockBean> list = null;
-        if (paths != null && paths.size() != 0) {
+        if (packageNames != null && packageNames.size() != 0) {
             list = new ArrayList<>();
-            for (String path : paths) {
+            for (String packageName : packageNames) {
                 AppUtils.AppInfo lockAppInfo = null;
                 PackageManager pm;
                 try {
                     pm = Utils.getApp().getPackageManager();
                     if (pm != null) {
-                        lockAppInfo = AppUtils.getAppInfo(path);
+                        lockAppInfo = AppUtils.getAppInfo(packageName);
                     }
                 }
                 catch (Exception e) {
@@ -94,7 +94,7 @@ public class AppLockModule
                     continue;
                 }
                 AppLockBean bean = new AppLockBean();
-                bean.pckName = path;
+                bean.pckName = packageName;
                 bean.appName = lockAppInfo.getName();
                 bean.appIcon = lockAppInfo.getIcon();
                 bean.isLocked = true;

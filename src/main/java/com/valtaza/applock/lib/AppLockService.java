@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.annotation.Keep;
@@ -210,11 +211,11 @@ public class AppLockService
         if (mAppLockManager.isLocked(curPckName)) {
             // The same locked app is still in front after the unlock screen was shown.
             if (curPckName.equals(mStartFlag)) {
-                if (curInfo.usageStats != null && mPreAppUsageInfo.usageStats != null) {
-                    // More foreground time than on the last poll means the user is back in the
-                    // app, so this wait ends.
-                    if (curInfo.usageStats.getTotalTimeInForeground()
-                        > mPreAppUsageInfo.usageStats.getTotalTimeInForeground()) {
+                if (curInfo.homeUsageStats != null && mPreAppUsageInfo.homeUsageStats != null) {
+                    // The home screen gained foreground time since the last poll: the user left
+                    // for the launcher and came back, so this wait ends.
+                    if (curInfo.homeUsageStats.getTotalTimeInForeground()
+                        > mPreAppUsageInfo.homeUsageStats.getTotalTimeInForeground()) {
                         if (!mAppLockManager.delayOpened) {
                             mStartFlag = null;
                             return;
@@ -236,8 +237,8 @@ public class AppLockService
                         mStartFlag = null;
                         return;
                     }
-                    // A newer last-used time restarts the delay clock.
-                    if (curInfo.usageStats.getLastTimeUsed() > mPreAppUsageInfo.usageStats.getLastTimeUsed()) {
+                    // A newer last-used time of the home screen restarts the delay clock.
+                    if (curInfo.homeUsageStats.getLastTimeUsed() > mPreAppUsageInfo.homeUsageStats.getLastTimeUsed()) {
                         startTime = System.currentTimeMillis();
                     }
                 }
@@ -287,7 +288,7 @@ public class AppLockService
             (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
         long ts = System.currentTimeMillis();
         List<UsageStats> usageStatsList =
-            usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, ts - 1000 * 60 * 60,
+            usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, ts - DateUtils.HOUR_IN_MILLIS,
                                               ts);
         if (usageStatsList == null || usageStatsList.isEmpty()) {
             return null;
@@ -295,11 +296,11 @@ public class AppLockService
         TopAppInfo info = new TopAppInfo();
         TreeMap<Long, UsageStats> mySortedMap = new TreeMap<Long, UsageStats>();
         for (UsageStats us : usageStatsList) {
-            // usageStats holds the first home-launcher entry in the list, not the stats of the top
-            // app.
+            // homeUsageStats holds the first home-launcher entry in the list, not the stats of the
+            // top app.
             if (mHomeAppList.contains(us.getPackageName())) {
-                if (info.usageStats == null) {
-                    info.usageStats = us;
+                if (info.homeUsageStats == null) {
+                    info.homeUsageStats = us;
                 }
             }
             // Keyed by last-used time, so entries with the same time overwrite one another and the
@@ -348,6 +349,6 @@ public class AppLockService
     public class TopAppInfo
     {
         public String     packageName;
-        public UsageStats usageStats;
+        public UsageStats homeUsageStats;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
+import android.text.format.DateUtils;
 
 import androidx.annotation.Keep;
 import androidx.fragment.app.Fragment;
@@ -32,7 +33,7 @@ public class AppLockUtil
             long ts = System.currentTimeMillis();
             List<UsageStats> usageStatsList =
                 usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST,
-                                                  ts - 1000 * 60 * 60, ts);
+                                                  ts - DateUtils.HOUR_IN_MILLIS, ts);
             if (usageStatsList == null || usageStatsList.isEmpty()) {
                 return null;
             }
