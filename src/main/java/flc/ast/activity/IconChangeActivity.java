@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -183,10 +182,8 @@ public class IconChangeActivity extends BaseAc<ActivityIconChangeBinding> {
 
             Bitmap bitmap = null;
             if (mPhotoType) {
-                String path = mPhotoPath;
                 // An empty or missing path leaves bitmap null instead of decoding.
-                if (com.blankj.utilcode.util.StringUtils.isSpace(path)) bitmap = null;
-                else bitmap = BitmapFactory.decodeFile(path);
+                bitmap = ImageUtils.getBitmap(mPhotoPath);
             } else {
                 bitmap = ImageUtils.getBitmap(mIconSrc);
             }
@@ -198,7 +195,7 @@ public class IconChangeActivity extends BaseAc<ActivityIconChangeBinding> {
     private void showAddWayDialog() {
         // One dialog is reused, but a new listener is attached on every show.
         if (mAddIconDialog == null) mAddIconDialog = new AddIconDialog(mContext);
-        mAddIconDialog.setIlistener(new AddWayListener(this));
+        mAddIconDialog.setListener(new AddWayListener(this));
         mAddIconDialog.show();
     }
 
@@ -219,19 +216,17 @@ public class IconChangeActivity extends BaseAc<ActivityIconChangeBinding> {
                 // Decodes the icon again at confirm time rather than reusing the preview bitmap.
                 Bitmap bitmap = null;
                 if (mPhotoType) {
-                    String path = mPhotoPath;
-                    if (com.blankj.utilcode.util.StringUtils.isSpace(path)) bitmap = null;
-                    else bitmap = BitmapFactory.decodeFile(path);
+                    bitmap = ImageUtils.getBitmap(mPhotoPath);
                 } else {
                     bitmap = ImageUtils.getBitmap(mIconSrc);
                 }
 
-                IconCompat adt = IconCompat.createWithBitmap(bitmap);
-                // Takes the name from the field at confirm time, so edits made while the dialog is
-                // open are used.
+                IconCompat icon = IconCompat.createWithBitmap(bitmap);
+                // Takes the name from this screen's name field at confirm time; edits in the
+                // dialog's own name field are not used.
                 ShortcutHelper.createShortcut(
                         mDataBinding.etName.getText().toString(),
-                        adt, sAppBean.packageName);
+                        icon, sAppBean.packageName);
             }
         });
     }

@@ -62,7 +62,7 @@ public class SetSecureQuesActivity extends BaseAc<BaseFormBinding> {
             @Override
             public void afterTextChanged(Editable editable) {
                 // The answer is trimmed before testing, so input made only of spaces keeps the
-                // next button disabled.
+                // confirm button disabled.
                 if (!TextUtils.isEmpty(editable.toString().trim())) {
                     mDataBinding.confirmImage.setSelected(true);
                     mDataBinding.confirmImage.setEnabled(true);
@@ -156,7 +156,7 @@ public class SetSecureQuesActivity extends BaseAc<BaseFormBinding> {
         if (mQuesDialog == null) {
             mQuesDialog = new QuesDialog(mContext);
         }
-        mQuesDialog.setIlistener(new QuesDialog.QuesListener() {
+        mQuesDialog.setListener(new QuesDialog.QuesListener() {
             @Override
             public void onQuesClick(String ques) {
                 mDataBinding.questionText.setText(ques);

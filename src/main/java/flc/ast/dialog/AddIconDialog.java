@@ -27,11 +27,11 @@ import stark.common.basic.base.BaseSmartDialog;
  */
 public class AddIconDialog extends BaseSmartDialog<CloseListBaseBinding> {
 
-    private WayListener ilistener;
+    private WayListener listener;
 
-    private List<String> mQuesList = new ArrayList<>();
+    private List<String> mWayList = new ArrayList<>();
 
-    private QuestionAdapter mQuesAdapter;
+    private QuestionAdapter mWayAdapter;
 
     public AddIconDialog(Context context) {
         super(context);
@@ -40,15 +40,15 @@ public class AddIconDialog extends BaseSmartDialog<CloseListBaseBinding> {
 
     /**
      * Fills the list in a fixed order that the click handler relies on: 0 = album, 1 = hot icon, 2
-     * = cancel. Reordering these lines changes which callback fires. Call only after mQuesAdapter
+     * = cancel. Reordering these lines changes which callback fires. Call only after mWayAdapter
      * exists, since it is used here.
      */
-    private void getQuesList() {
-        mQuesList.add(getContext().getString(R.string.album_add_text));
-        mQuesList.add(getContext().getString(R.string.hot_icon_text));
-        mQuesList.add(getContext().getString(R.string.cancel_text));
-        mQuesAdapter.setList(mQuesList);
-        mQuesAdapter.selected = mQuesList.get(0);
+    private void initWayList() {
+        mWayList.add(getContext().getString(R.string.album_add_text));
+        mWayList.add(getContext().getString(R.string.hot_icon_text));
+        mWayList.add(getContext().getString(R.string.cancel_text));
+        mWayAdapter.setList(mWayList);
+        mWayAdapter.selected = mWayList.get(0);
     }
 
 
@@ -66,25 +66,25 @@ public class AddIconDialog extends BaseSmartDialog<CloseListBaseBinding> {
     public void initView(View view) {
 
         mDataBinding.recycleList.setLayoutManager(new LinearLayoutManager(getContext()));
-        mQuesAdapter = new QuestionAdapter();
-        mDataBinding.recycleList.setAdapter(mQuesAdapter);
+        mWayAdapter = new QuestionAdapter();
+        mDataBinding.recycleList.setAdapter(mWayAdapter);
 
         // Must run after the adapter is created and attached, or setList would hit a null adapter.
-        getQuesList();
-        mQuesAdapter.setOnItemClickListener(new OnItemClickListener() {
+        initWayList();
+        mWayAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 dismiss();
                 // the third entry only cancels
                 if (position != 2) {
-                    mQuesAdapter.selected = mQuesAdapter.getItem(position);
-                    mQuesAdapter.notifyDataSetChanged();
+                    mWayAdapter.selected = mWayAdapter.getItem(position);
+                    mWayAdapter.notifyDataSetChanged();
                     if (position == 0) {
-                        // ilistener is not null-checked, so setIlistener must be called before the
+                        // listener is not null-checked, so setListener must be called before the
                         // user can tap the album or hot icon entries.
-                        ilistener.onAlbumSelect();
+                        listener.onAlbumSelect();
                     } else {
-                        ilistener.onHotIconSelect();
+                        listener.onHotIconSelect();
                     }
                 }
             }
@@ -103,7 +103,7 @@ public class AddIconDialog extends BaseSmartDialog<CloseListBaseBinding> {
         void onHotIconSelect();
     }
 
-    public void setIlistener(WayListener ilistener) {
-        this.ilistener = ilistener;
+    public void setListener(WayListener listener) {
+        this.listener = listener;
     }
 }

@@ -68,9 +68,7 @@ public class ChooseAppIconDialog extends BaseSmartDialog<RecycleImageBinding> {
 
             @Override
             public void doBackground(ObservableEmitter emitter) {
-                PackageManager packageManager = getContext().getPackageManager();
-                List<PackageInfo> packageInfoList = packageManager.getInstalledPackages(8192);
-                emitter.onNext(packageInfoList);
+                emitter.onNext(getContext().getPackageManager().getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES));
             }
         });
     }
@@ -88,7 +86,7 @@ public class ChooseAppIconDialog extends BaseSmartDialog<RecycleImageBinding> {
     @Override
     public void initView(View view) {
         // Starts the load before the adapter is created; accept uses mMyAppAdapter, so this relies
-        // on the result arriving after line 180 runs.
+        // on the result arriving after the adapter is created below.
         getAllAppData();
         mDataBinding.rvList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         mMyAppAdapter = new AppListAdapter();

@@ -44,11 +44,7 @@ public class ModifyDialog extends BaseSmartDialog<BaseThreeTextBinding> implemen
         mDataBinding.deleteText.setOnClickListener(this);
     }
 
-    /**
-     * Switches on ids tvRename, tvProperty and tvDelete, while the listeners are attached to
-     * renameText, propertyText and deleteText. The binding field names and the layout ids must
-     * refer to the same views for any branch to run.
-     */
+    /** Closes the dialog, then reports the tapped action to the listener. */
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

@@ -28,7 +28,7 @@ import stark.common.basic.base.BaseSmartDialog;
  */
 public class QuesDialog extends BaseSmartDialog<BaseImageListBinding> {
 
-    private QuesListener ilistener;
+    private QuesListener listener;
 
     private List<String> mQuesList = new ArrayList<>();
 
@@ -78,10 +78,10 @@ public class QuesDialog extends BaseSmartDialog<BaseImageListBinding> {
                 // reflects the last tapped question.
                 mQuesAdapter.selected = mQuesAdapter.getItem(position);
                 mQuesAdapter.notifyDataSetChanged();
-                if (ilistener != null) {
+                if (listener != null) {
                     // The listener receives the question text itself, not its index. Callers
                     // comparing the result must use the same string resources.
-                    ilistener.onQuesClick(mQuesAdapter.getItem(position));
+                    listener.onQuesClick(mQuesAdapter.getItem(position));
                 }
             }
         });
@@ -97,7 +97,7 @@ public class QuesDialog extends BaseSmartDialog<BaseImageListBinding> {
         void onQuesClick(String ques);
     }
 
-    public void setIlistener(QuesListener ilistener) {
-        this.ilistener = ilistener;
+    public void setListener(QuesListener listener) {
+        this.listener = listener;
     }
 }

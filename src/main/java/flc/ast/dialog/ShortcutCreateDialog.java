@@ -31,18 +31,18 @@ public class ShortcutCreateDialog extends BaseNoModelDialog<CreateAppBaseBinding
      * this app's details settings. The click span applies to the segment appended last.
      */
     private void configTip() {
-        SpanUtils tb = SpanUtils.with(mDataBinding.tipText);
+        SpanUtils tip = SpanUtils.with(mDataBinding.tipText);
         // plain part of the tip
-        tb.append("提示：若无法创建，请先点击去");
+        tip.append("提示：若无法创建，请先点击去");
         // clickable red part of the tip
-        tb.append("获取桌面快捷方式权限");
-        tb.setClickSpan(Color.parseColor("#FF0000"), true, new View.OnClickListener() {
+        tip.append("获取桌面快捷方式权限");
+        tip.setClickSpan(Color.RED, true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.launchAppDetailsSettings();
             }
         });
-        tb.create();
+        tip.create();
     }
 
     public ShortcutCreateDialog(@NonNull Activity activity) {

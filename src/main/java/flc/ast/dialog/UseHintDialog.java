@@ -28,8 +28,7 @@ public class UseHintDialog extends BaseSmartDialog<UseHintDialogBinding> {
 
     @Override
     public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
-        // Marks the GIF as finished when a dismiss listener is set. This runs on a binding field,
-        // so calling it before the view is bound would fail.
+        // Marks the GIF as finished when a dismiss listener is set.
         mDataBinding.gifView.mIsGifEnd = true;
         super.setOnDismissListener(listener);
     }

@@ -65,11 +65,11 @@ public class AppIconFragment extends BaseNoModelFragment<BaseListTextBinding> {
         if (mType == 0) {
             getSystemIconListData();
         } else {
-            getAllAppData();
+            getDownloadAppData();
         }
     }
 
-    private void getAllAppData() {
+    private void getDownloadAppData() {
         // Cleared first so a second load does not append duplicates to the list already handed to
         // the adapter.
         mListShow.clear();
@@ -86,8 +86,7 @@ public class AppIconFragment extends BaseNoModelFragment<BaseListTextBinding> {
             @Override
             public void accept(List<PackageInfo> packageInfos) {
                 dismissDialog();
-                // An empty or null result hides the grid and reuses the title text as the "no
-                // data" message.
+                // An empty or null result hides the grid and shows the no-data text.
                 if (packageInfos == null || packageInfos.size() == 0) {
                     mDataBinding.list.setVisibility(View.GONE);
                     mDataBinding.noDataText.setText(R.string.no_data);
@@ -99,8 +98,6 @@ public class AppIconFragment extends BaseNoModelFragment<BaseListTextBinding> {
                             mListShow.add(new AppBean(info.packageName, info.applicationInfo.sourceDir, false));
                         }
                     }
-                    // The adapter is given mListShow itself, so clearing it on a reload also
-                    // empties what the adapter holds.
                     mAppIconAdapter.setList(mListShow);
                     mDataBinding.list.setVisibility(View.VISIBLE);
                     mDataBinding.noDataText.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.Manifest;
 import android.os.StatFs;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,22 +41,21 @@ public class ClassifyFragment extends BaseNoModelFragment<ClassifyFragmentBindin
      * Shows used and total internal storage as text and as a percentage on a seek bar that the
      * user cannot move.
      */
-    private void getMemoriseInfo() {
+    private void getMemoryInfo() {
         StatFs internalMemory = StorageUtil.getInternalMemory();  //内存
         // Used bytes are total minus available, e.g. 64 GB total with 24 GB free gives 40 GB used.
-        long mem = internalMemory.getTotalBytes() - internalMemory.getAvailableBytes();//内存
-        long mUseSize = internalMemory.getTotalBytes();//内存
-        String formatMem = ConvertUtils.byte2FitMemorySize(mem, 0);
-        String mAllMem = ConvertUtils.byte2FitMemorySize(mUseSize, 0);
+        long usedBytes = internalMemory.getTotalBytes() - internalMemory.getAvailableBytes();//内存
+        long totalBytes = internalMemory.getTotalBytes();//内存
+        String usedText = ConvertUtils.byte2FitMemorySize(usedBytes, 0);
+        String totalText = ConvertUtils.byte2FitMemorySize(totalBytes, 0);
 
-        mDataBinding.tvMemory.setText(formatMem + "/" + mAllMem);
+        mDataBinding.tvMemory.setText(usedText + "/" + totalText);
         // 设置进度条
         mDataBinding.sbMemory.setMax(100);
         // Multiplying by 100.0F makes the division floating point; integer division would give 0
         // for every value below the total. 40 of 64 GB gives 62.5, cast down to 62.
-        float mProgress = (internalMemory.getTotalBytes() - internalMemory.getAvailableBytes()) * 100.0F / internalMemory.getTotalBytes();
-        int progress = (int) mProgress;
-        mDataBinding.sbMemory.setProgress(progress);
+        float percent = (internalMemory.getTotalBytes() - internalMemory.getAvailableBytes()) * 100.0F / internalMemory.getTotalBytes();
+        mDataBinding.sbMemory.setProgress((int) percent);
         mDataBinding.sbMemory.setClickable(false);
         // 禁止拖动seekbar
         mDataBinding.sbMemory.setOnTouchListener(new View.OnTouchListener() {
@@ -72,7 +72,7 @@ public class ClassifyFragment extends BaseNoModelFragment<ClassifyFragmentBindin
 
     @Override
     public void initData() {
-        getMemoriseInfo();
+        getMemoryInfo();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ClassifyFragment extends BaseNoModelFragment<ClassifyFragmentBindin
         // Drops taps that come too fast so one tile does not ask for permission or open the screen
         // twice.
         if (FastClickUtil.isFastClick()) return;
-        String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+        String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         PermissionUtils permissionUtil;
         switch (v.getId()) {
             case R.id.llWord:

@@ -42,10 +42,10 @@ import stark.common.basic.utils.RxUtil;
  */
 public class IconFragment extends BaseNoModelFragment<BaseTabPageBinding> {
 
-    private AppListAdapter mMyAppAdapter1;
-    private AppListAdapter mMyAppAdapter2;
-    private List<AppBean> myAppBeanList1 = new ArrayList<>();
-    private List<AppBean> myAppBeanList2 = new ArrayList<>();
+    private AppListAdapter mSystemAppAdapter;
+    private AppListAdapter mDownloadAppAdapter;
+    private List<AppBean> mSystemAppList = new ArrayList<>();
+    private List<AppBean> mDownloadAppList = new ArrayList<>();
     private List<IconBean> mBeans = new ArrayList<>();
     private HotIconAdapter mStyleAdapter;
 
@@ -67,14 +67,14 @@ public class IconFragment extends BaseNoModelFragment<BaseTabPageBinding> {
         mDataBinding.flTab2.setOnClickListener(this);
         //系统应用数据
         mDataBinding.rvSystemApp.setLayoutManager(new GridLayoutManager(mContext, 4));
-        mMyAppAdapter1 = new AppListAdapter();
-        mDataBinding.rvSystemApp.setAdapter(mMyAppAdapter1);
-        mMyAppAdapter1.setOnItemClickListener(this);
+        mSystemAppAdapter = new AppListAdapter();
+        mDataBinding.rvSystemApp.setAdapter(mSystemAppAdapter);
+        mSystemAppAdapter.setOnItemClickListener(this);
         //下载应用数据
         mDataBinding.rvDownloadApp.setLayoutManager(new GridLayoutManager(mContext, 4));
-        mMyAppAdapter2 = new AppListAdapter();
-        mDataBinding.rvDownloadApp.setAdapter(mMyAppAdapter2);
-        mMyAppAdapter2.setOnItemClickListener(this);
+        mDownloadAppAdapter = new AppListAdapter();
+        mDataBinding.rvDownloadApp.setAdapter(mDownloadAppAdapter);
+        mDownloadAppAdapter.setOnItemClickListener(this);
         mDataBinding.rvStyle.setLayoutManager(new LinearLayoutManager(mContext));
         mStyleAdapter = new HotIconAdapter();
         mDataBinding.rvStyle.setAdapter(mStyleAdapter);
@@ -136,7 +136,7 @@ public class IconFragment extends BaseNoModelFragment<BaseTabPageBinding> {
         // The selected tab's label is highlighted and the other set to white; clickTab2 mirrors
         // this, so keep the two in step.
         mDataBinding.tvTab1.setTextColor(Color.parseColor("#D8FF4E"));
-        mDataBinding.tvTab2.setTextColor(Color.parseColor("#ffffff"));
+        mDataBinding.tvTab2.setTextColor(Color.WHITE);
     }
 
     private void clickTab2() {
@@ -145,11 +145,11 @@ public class IconFragment extends BaseNoModelFragment<BaseTabPageBinding> {
         mDataBinding.tab1Content.setVisibility(View.GONE);
         mDataBinding.tab2Content.setVisibility(View.VISIBLE);
         mDataBinding.tvTab2.setTextColor(Color.parseColor("#D8FF4E"));
-        mDataBinding.tvTab1.setTextColor(Color.parseColor("#ffffff"));
+        mDataBinding.tvTab1.setTextColor(Color.WHITE);
     }
 
     private void getDownloadAppData() {
-        myAppBeanList2.clear();
+        mDownloadAppList.clear();
         showDialog(getString(R.string.data_loading_hint));
         /*获取应用集合*/
         RxUtil.create(new RxUtil.Callback<List<PackageInfo>>() {
@@ -182,14 +182,14 @@ public class IconFragment extends BaseNoModelFragment<BaseTabPageBinding> {
                         // AppIconChooseActivity.
                         if (packages.size() > 8) {
                             for (int i = 0; i < 8; i++) {
-                                myAppBeanList2.add(new AppBean(packages.get(i).packageName, packages.get(i).applicationInfo.sourceDir, false));
+                                mDownloadAppList.add(new AppBean(packages.get(i).packageName, packages.get(i).applicationInfo.sourceDir, false));
                             }
                         } else {
                             for (int i = 0; i < packages.size(); i++) {
-                                myAppBeanList2.add(new AppBean(packages.get(i).packageName, packages.get(i).applicationInfo.sourceDir, false));
+                                mDownloadAppList.add(new AppBean(packages.get(i).packageName, packages.get(i).applicationInfo.sourceDir, false));
                             }
                         }
-                        mMyAppAdapter2.setList(myAppBeanList2);
+                        mDownloadAppAdapter.setList(mDownloadAppList);
                         mDataBinding.rvDownloadApp.setVisibility(View.VISIBLE);
                         mDataBinding.tvDownloadNoData.setVisibility(View.GONE);
                     }
@@ -201,8 +201,8 @@ public class IconFragment extends BaseNoModelFragment<BaseTabPageBinding> {
     }
 
     private void getSystemIconData() {
-        // Cleared first so a reload does not append a second set to the list the adapter holds.
-        myAppBeanList1.clear();
+        // Cleared first so a reload does not add a second set to mSystemAppList.
+        mSystemAppList.clear();
         showDialog(getString(R.string.data_loading_hint));
         /*获取应用集合*/
         RxUtil.create(new RxUtil.Callback<List<PackageInfo>>() {
@@ -229,14 +229,14 @@ public class IconFragment extends BaseNoModelFragment<BaseTabPageBinding> {
                         // Capped at 4 entries, one row of the 4-column grid.
                         if (packages.size() > 4) {
                             for (int i = 0; i < 4; i++) {
-                                myAppBeanList1.add(new AppBean(packages.get(i).packageName, packages.get(i).applicationInfo.sourceDir, false));
+                                mSystemAppList.add(new AppBean(packages.get(i).packageName, packages.get(i).applicationInfo.sourceDir, false));
                             }
                         } else {
                             for (int i = 0; i < packages.size(); i++) {
-                                myAppBeanList1.add(new AppBean(packages.get(i).packageName, packages.get(i).applicationInfo.sourceDir, false));
+                                mSystemAppList.add(new AppBean(packages.get(i).packageName, packages.get(i).applicationInfo.sourceDir, false));
                             }
                         }
-                        mMyAppAdapter1.setList(myAppBeanList1);
+                        mSystemAppAdapter.setList(mSystemAppList);
                         mDataBinding.rvSystemApp.setVisibility(View.VISIBLE);
                         mDataBinding.tvSystemNoData.setVisibility(View.GONE);
                     }
@@ -280,7 +280,7 @@ public class IconFragment extends BaseNoModelFragment<BaseTabPageBinding> {
         } else if (adapter instanceof AppListAdapter) {
             // Both app grids use AppListAdapter, so which list the tapped item comes from depends
             // on which adapter it is.
-            IconChangeActivity.sAppBean = (adapter == mMyAppAdapter1) ? mMyAppAdapter1.getItem(position) : mMyAppAdapter2.getItem(position);
+            IconChangeActivity.sAppBean = (adapter == mSystemAppAdapter) ? mSystemAppAdapter.getItem(position) : mDownloadAppAdapter.getItem(position);
             startActivity(IconChangeActivity.class);
         }
     }

@@ -3,6 +3,7 @@ package flc.ast.view;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -32,7 +33,7 @@ public class SwitchOnAnimView extends View {
 
     public SwitchOnAnimView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        mThumbPaint.setColor(0xFFFFFFFF);
+        mThumbPaint.setColor(Color.WHITE);
     }
 
     /**

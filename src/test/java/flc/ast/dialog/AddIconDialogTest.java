@@ -35,7 +35,7 @@ public class AddIconDialogTest {
         for (int row = 0; row < 3; row++) {
             List<String> calls = new ArrayList<>();
             AddIconDialog dialog = new AddIconDialog(activity);
-            dialog.setIlistener(new AddIconDialog.WayListener() {
+            dialog.setListener(new AddIconDialog.WayListener() {
                 @Override
                 public void onAlbumSelect() {
                     calls.add("album");

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,25 +20,16 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.TimeZone;
 
 import boranshi.bobo.abcr.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class PropertyDialogTest {
-    private final TimeZone zone = TimeZone.getDefault();
     private Activity activity;
 
     @Before
     public void setUp() {
-        // the duration is printed as a clock time, so keep the zone's minutes out of it
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         activity = Robolectric.setupActivity(Activity.class);
-    }
-
-    @After
-    public void tearDown() {
-        TimeZone.setDefault(zone);
     }
 
     private PropertyDialog show(File file) {

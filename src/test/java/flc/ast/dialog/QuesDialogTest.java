@@ -27,7 +27,7 @@ public class QuesDialogTest {
         Activity activity = Robolectric.setupActivity(Activity.class);
         List<String> picked = new ArrayList<>();
         QuesDialog dialog = new QuesDialog(activity);
-        dialog.setIlistener(picked::add);
+        dialog.setListener(picked::add);
         dialog.show();
         shadowOf(Looper.getMainLooper()).idle();
 
