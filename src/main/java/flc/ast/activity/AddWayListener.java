@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.PermissionUtils;
@@ -23,7 +24,7 @@ public class AddWayListener implements AddIconDialog.WayListener {
     @Override
     public void onAlbumSelect() {
         iconChangeActivity.mPhotoType = true;
-        PermissionUtils.permission("android.permission.WRITE_EXTERNAL_STORAGE").callback(new PermissionUtils.SimpleCallback() {
+        PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 AlbumChooseActivity.sHasPermission = true;

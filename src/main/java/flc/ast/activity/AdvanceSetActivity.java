@@ -22,7 +22,7 @@ import stark.common.basic.utils.FastClickUtil;
  * flow.
  */
 public class AdvanceSetActivity extends BaseAc<BaseImagePairBinding> {
-    private boolean mHasPwd;
+    private boolean mLockOpened;
     private static final int ENTER_SET_PASSWORD_CODE = 200;
 
     @Override
@@ -40,8 +40,8 @@ public class AdvanceSetActivity extends BaseAc<BaseImagePairBinding> {
 
     @Override
     public void initData() {
-        mHasPwd = AppLockModule.isAppLockOpened();
-        mDataBinding.switchImage.setSelected(mHasPwd);
+        mLockOpened = AppLockModule.isAppLockOpened();
+        mDataBinding.switchImage.setSelected(mLockOpened);
     }
 
     @Override
@@ -62,9 +62,8 @@ public class AdvanceSetActivity extends BaseAc<BaseImagePairBinding> {
         if (id == R.id.ivSwitch) {
             // Turning the lock on needs a saved unlock password. If none exists, InputPwdActivity
             // is opened for a result, and the switch stays off until onActivityResult.
-            boolean hasPwd = mHasPwd;
-            if (hasPwd) {
-                mHasPwd = false;
+            if (mLockOpened) {
+                mLockOpened = false;
                 AppLockModule.setAppLockOpened(false);
                 mDataBinding.switchImage.setSelected(false);
             } else {
@@ -73,7 +72,7 @@ public class AdvanceSetActivity extends BaseAc<BaseImagePairBinding> {
                     InputPwdActivity.sResetAnswer = false;
                     startActivityForResult(new Intent(mContext, InputPwdActivity.class), ENTER_SET_PASSWORD_CODE);
                 } else {
-                    mHasPwd = true;
+                    mLockOpened = true;
                     AppLockModule.setAppLockOpened(true);
                     mDataBinding.switchImage.setSelected(true);
                 }
@@ -99,7 +98,7 @@ public class AdvanceSetActivity extends BaseAc<BaseImagePairBinding> {
         // Any OK result, whatever the request code, turns the lock on. Otherwise the switch
         // stays off and a hint is shown.
         if (resultCode == Activity.RESULT_OK) {
-            mHasPwd = true;
+            mLockOpened = true;
             AppLockModule.setAppLockOpened(true);
             mDataBinding.switchImage.setSelected(true);
         } else {

@@ -66,9 +66,9 @@ public class AlbumChooseActivity extends BaseAc<BaseRecycleBinding> {
     public void initData() {
         RxUtil.create(new RxUtil.Callback<List>() {
             @Override
-            public void doBackground(ObservableEmitter<List> e) {
+            public void doBackground(ObservableEmitter<List> emitter) {
                 List mediaList = MediaLoader2.loadMedia(mContext, 1);
-                e.onNext(mediaList);
+                emitter.onNext(mediaList);
             }
 
             @Override

@@ -106,9 +106,9 @@ public class AllLockActivity extends BaseAc<BaseRecycleTextBinding> {
     private void unlockAll() {
         // Null entries are skipped. initData then reloads from AppLockModule, so the list and the
         // empty view match the new lock state.
-        for (AppLockBean mLockedApp : mLockedApps) {
-            if (mLockedApp != null) {
-                AppLockModule.unlockApp(mLockedApp.pckName);
+        for (AppLockBean lockedApp : mLockedApps) {
+            if (lockedApp != null) {
+                AppLockModule.unlockApp(lockedApp.pckName);
             }
         }
         initData();

@@ -68,17 +68,16 @@ public class AppIconChooseActivity extends BaseAc<BaseTabPagerBinding> {
         }
     }
 
-    private void initTabLayout(String[] stringArray) {
+    private void initTabLayout(String[] titles) {
         // Titles are appended, so running this twice would duplicate the tabs.
-        for (int i = 0; i < stringArray.length; i++) {
-            mTitleList.add(stringArray[i]);
+        for (int i = 0; i < titles.length; i++) {
+            mTitleList.add(titles[i]);
         }
         // Fragment i pairs with title i, and both PageAdapter and getTabView rely on that order.
         for (int i = 0; i < mTitleList.size(); i++) {
-            AppIconFragment or = AppIconFragment.newInstance(i);
-            mFragments.add(or);
+            mFragments.add(AppIconFragment.newInstance(i));
         }
-        mDataBinding.tabLayout.setTabMode(0);
+        mDataBinding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         //设置tab的指示器透明
         mDataBinding.tabLayout.setSelectedTabIndicatorColor(Color.TRANSPARENT);
         mDataBinding.tabLayout.setFocusableInTouchMode(false);

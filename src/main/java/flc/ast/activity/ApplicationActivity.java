@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -99,11 +100,11 @@ public class ApplicationActivity extends BaseAc<AppListBaseBinding> {
             // showing the confirm dialog.
             selPackageName = mAppAdapter.getItem(position).packageName;
         } else {
-            OpenAppSetting(mContext, mAppAdapter.getItem(position).packageName);
+            openAppSetting(mContext, mAppAdapter.getItem(position).packageName);
         }
     }
 
-    public static void OpenAppSetting(final Context context, String packName) {
+    public static void openAppSetting(final Context context, String packName) {
         Intent intent = new Intent();
         // NEW_TASK lets this start from a non-activity context, since the method is static and
         // takes any Context.
@@ -142,8 +143,8 @@ public class ApplicationActivity extends BaseAc<AppListBaseBinding> {
                             AppBean appBean = new AppBean(packageInfo.packageName, packageInfo.applicationInfo.sourceDir, false);
                             mListShow.add(appBean);
                         }
-                        // The adapter is given mListShow itself, so clearing that list on the next
-                        // load also empties the adapter's data.
+                        // setList copies mListShow into the adapter's own list, so clearing
+                        // mListShow on the next load does not empty the adapter's data.
                         mAppAdapter.setList(mListShow);
                         mDataBinding.recycleView.setVisibility(View.VISIBLE);
                         mDataBinding.noDataText.setVisibility(View.GONE);
@@ -153,7 +154,7 @@ public class ApplicationActivity extends BaseAc<AppListBaseBinding> {
         });
     }
 
-    private void uploadApp(String packageName) {
+    private void uninstallApp(String packageName) {
         // System packages stop here with a toast, before any uninstall intent and without leaving
         // edit mode.
         if (AppUtils.isAppSystem(packageName)) {
@@ -197,7 +198,7 @@ public class ApplicationActivity extends BaseAc<AppListBaseBinding> {
         } else if (id == R.id.llAppDelete) {
             // The package name is checked only after the permission is granted; a denial does
             // nothing silently.
-            PermissionUtils permission = PermissionUtils.permission(new String[]{"android.permission.REQUEST_DELETE_PACKAGES"});
+            PermissionUtils permission = PermissionUtils.permission(new String[]{Manifest.permission.REQUEST_DELETE_PACKAGES});
             permission.callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
@@ -235,7 +236,7 @@ public class ApplicationActivity extends BaseAc<AppListBaseBinding> {
         deleteDialog.setListener(new DeleteDialog.DeleteDialogListener() {
             @Override
             public void onConfirm() {
-                uploadApp(selPackageName);
+                uninstallApp(selPackageName);
             }
         });
         deleteDialog.show();

@@ -159,7 +159,7 @@ public class AudioActivity extends BaseAc<PictureListBaseBinding> {
         return Uri.parse(uriStr);
     }
 
-    private void deleteSingerVideo() {
+    private void deleteSingleAudio() {
         showDialog(getString(R.string.delete_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
@@ -175,10 +175,10 @@ public class AudioActivity extends BaseAc<PictureListBaseBinding> {
             public void accept(String s) {
                 // The one-second wait before the reload and toast gives the media store time to
                 // drop the row before it is queried again.
-                new Handler().postDelayed(new DeleteSingerFinishTask(), 1000);
+                new Handler().postDelayed(new DeleteSingleFinishTask(), 1000);
             }
 
-            private class DeleteSingerFinishTask implements Runnable {
+            private class DeleteSingleFinishTask implements Runnable {
                 @Override
                 public void run() {
                     dismissDialog();
@@ -189,7 +189,7 @@ public class AudioActivity extends BaseAc<PictureListBaseBinding> {
         });
     }
 
-    private void deleteVideo() {
+    private void deleteAudios() {
         showDialog(getString(R.string.delete_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
@@ -205,10 +205,10 @@ public class AudioActivity extends BaseAc<PictureListBaseBinding> {
 
             @Override
             public void accept(String s) {
-                new Handler().postDelayed(new DeleteVideoFinishTask(), 1000);
+                new Handler().postDelayed(new DeleteAudiosFinishTask(), 1000);
             }
 
-            private class DeleteVideoFinishTask implements Runnable {
+            private class DeleteAudiosFinishTask implements Runnable {
                 @Override
                 public void run() {
                     dismissDialog();
@@ -242,9 +242,9 @@ public class AudioActivity extends BaseAc<PictureListBaseBinding> {
                         mDataBinding.noDataText.setText(R.string.no_data);
                     } else {
                         for (AudioBean bean : audioBeans) {
-                            // Sizes are formatted to 3 digits and dates are read from each file's
-                            // last-modified time in the pattern shown, once per item.
-                            mListShow.add(new FileItem(bean.getName(), bean.getPath(), bean.getUri(), ConvertUtils.byte2FitMemorySize(bean.getSize(), 3), TimeUtils.millis2String(FileUtils.getFileLastModified(bean.getPath()), "yyyy年MM月dd日"), false));
+                            // Sizes get 3 decimal places and dates are read from each file's
+                            // last-modified time in the format_date pattern, once per item.
+                            mListShow.add(new FileItem(bean.getName(), bean.getPath(), bean.getUri(), ConvertUtils.byte2FitMemorySize(bean.getSize(), 3), TimeUtils.millis2String(FileUtils.getFileLastModified(bean.getPath()), getString(R.string.format_date)), false));
                         }
                         mAudioAdapter.setList(mListShow);
                         mDataBinding.recycleView.setVisibility(View.VISIBLE);
@@ -268,7 +268,7 @@ public class AudioActivity extends BaseAc<PictureListBaseBinding> {
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + new File(path).getAbsolutePath())));
     }
 
-    private void renameVideo(String name) {
+    private void renameAudio(String name) {
         showDialog(getString(R.string.rename_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
@@ -282,8 +282,8 @@ public class AudioActivity extends BaseAc<PictureListBaseBinding> {
             }
 
             @Override
-            public void accept(String s) {
-                refreshData(s);
+            public void accept(String newPath) {
+                refreshData(newPath);
                 // Waits two seconds, longer than delete, to let the scan broadcast take effect
                 // before reloading.
                 new Handler().postDelayed(new RenameFinishTask(), 2000);
@@ -303,16 +303,16 @@ public class AudioActivity extends BaseAc<PictureListBaseBinding> {
     /**
      * true deletes every path in listPath; false deletes only mSelPath.
      */
-    private void showDeleteDialog(boolean moreVideo) {
+    private void showDeleteDialog(boolean isBatch) {
         DeleteDialog deleteDialog = new DeleteDialog(mContext);
         deleteDialog.content = getString(R.string.delete_hint);
         deleteDialog.setListener(new DeleteDialog.DeleteDialogListener() {
             @Override
             public void onConfirm() {
-                if (moreVideo) {
-                    deleteVideo();
+                if (isBatch) {
+                    deleteAudios();
                 } else {
-                    deleteSingerVideo();
+                    deleteSingleAudio();
                 }
             }
         });
@@ -351,7 +351,7 @@ public class AudioActivity extends BaseAc<PictureListBaseBinding> {
         renameDialog.setListener(new RenameDialog.RenameDialogListener() {
             @Override
             public void onConfirm(String name) {
-                renameVideo(name);
+                renameAudio(name);
             }
         });
         renameDialog.show();
@@ -362,7 +362,7 @@ public class AudioActivity extends BaseAc<PictureListBaseBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // Any OK result reruns the single delete for mSelPath, whatever the request code.
         if (resultCode == RESULT_OK) {
-            deleteSingerVideo();
+            deleteSingleAudio();
         }
     }
 

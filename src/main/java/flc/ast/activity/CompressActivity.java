@@ -62,8 +62,8 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
     public static Boolean sHasPermission;
     private PicStyleAdapter mFileAdapter;
     /**
-     * The same list instance is cleared and refilled by getData and handed to the adapter, so it
-     * also backs the rows on screen.
+     * Cleared and refilled by getData; setList copies its items into the adapter's own list,
+     * which backs the rows on screen.
      */
     private List<FileItem> listShow = new ArrayList<>();
     private String mSelPath;
@@ -165,7 +165,6 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
             if (id == R.id.ivEdit) {
                 showEditDialog();
             } else {
-                StringBuilder bd = new StringBuilder();
                 // file name without its folder and extension
                 String fileName = mSelPath;
                 // Strips the folder and the last extension, e.g. "/sd/a/pack.zip" gives "pack". If
@@ -188,7 +187,7 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
                 }
                 // The output folder is the bare name plus a fixed suffix string, so extracting the
                 // same archive twice writes into the same folder.
-                decompress(bd.append(fileName).append(getString(R.string.decompress_text5)).toString());
+                decompress(fileName + getString(R.string.decompress_text5));
             }
         }
     }
@@ -228,7 +227,7 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
     /**
      * Deletes only the file at mSelPath, the one picked through the per-item edit dialog.
      */
-    private void deleteSingerZip() {
+    private void deleteSingleZip() {
         showDialog(getString(R.string.delete_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
@@ -239,19 +238,19 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
             }
 
             @Override
-            public void accept(String outPath) {
+            public void accept(String msg) {
                 // Refresh and reload are delayed one second, giving the deletion time to show up
                 // before the media store is queried again.
-                new Handler().postDelayed(new DeleteSingerZipFinishTask(), 1000);
+                new Handler().postDelayed(new DeleteSingleZipFinishTask(), 1000);
             }
         });
     }
 
-    private class DeleteSingerZipFinishTask extends TimerTask {
+    private class DeleteSingleZipFinishTask extends TimerTask {
         @Override
         public void run() {
-            // Runs on the main-thread Handler, so the rescan of the deleted path happens before the
-            // posted UI work.
+            // Runs on the main thread; the deleted path is rescanned first, then the dialog,
+            // list and toast are updated.
             refreshData(mSelPath);
             runOnUiThread(() -> {
                 dismissDialog();
@@ -276,7 +275,7 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
             }
 
             @Override
-            public void accept(String outPath) {
+            public void accept(String msg) {
                 new Handler().postDelayed(new DeleteZipFinishTask(), 1000);
             }
         });
@@ -335,7 +334,7 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
                 // view is shown.
                 if (list != null && list.size() != 0) {
                     for (MediaInfo info : list) {
-                        listShow.add(new FileItem(info.getName(), info.getPath(), info.getUri(), ConvertUtils.byte2FitMemorySize(info.getSize(), 3), TimeUtils.millis2String(FileUtils.getFileLastModified(info.getPath()), "yyyy年MM月dd日"), false));
+                        listShow.add(new FileItem(info.getName(), info.getPath(), info.getUri(), ConvertUtils.byte2FitMemorySize(info.getSize(), 3), TimeUtils.millis2String(FileUtils.getFileLastModified(info.getPath()), getString(R.string.format_date)), false));
                         mFileAdapter.setList(listShow);
                         mDataBinding.zipList.setVisibility(View.VISIBLE);
                         mDataBinding.noDataText.setVisibility(View.GONE);
@@ -372,14 +371,14 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 // The suffix starts at the last dot, e.g. "a/b.zip" gives ".zip". A path with no
                 // dot makes substring(-1) throw.
-                String sufxName = mSelPath.substring(mSelPath.lastIndexOf("."));
-                FileUtils.rename(mSelPath, renameText + sufxName);
-                emitter.onNext(FileUtils.getDirName(mSelPath) + renameText + sufxName);
+                String suffix = mSelPath.substring(mSelPath.lastIndexOf("."));
+                FileUtils.rename(mSelPath, renameText + suffix);
+                emitter.onNext(FileUtils.getDirName(mSelPath) + renameText + suffix);
             }
 
             @Override
-            public void accept(String outPath) {
-                refreshData(outPath);
+            public void accept(String newPath) {
+                refreshData(newPath);
                 // Two-second wait before reload, longer than the one second used after deletes.
                 new Handler().postDelayed(new RenameDoneTask(), 2000);
             }
@@ -399,17 +398,17 @@ public class CompressActivity extends BaseAc<ZipListBaseBinding> {
     }
 
     /**
-     * isCheck true deletes every selected row. False deletes only mSelPath.
+     * isBatch true deletes every selected row. False deletes only mSelPath.
      */
-    private void showDeleteDialog(boolean isCheck) {
+    private void showDeleteDialog(boolean isBatch) {
         DeleteDialog deleteDialog = new DeleteDialog(mContext);
         deleteDialog.setListener(new DeleteDialog.DeleteDialogListener() {
             @Override
             public void onConfirm() {
-                if (isCheck) {
+                if (isBatch) {
                     deleteZip();
                 } else {
-                    deleteSingerZip();
+                    deleteSingleZip();
                 }
             }
         });

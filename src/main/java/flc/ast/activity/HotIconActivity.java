@@ -59,8 +59,7 @@ public class HotIconActivity extends BaseAc<TabPagerBinding2> {
 
     @Override
     public void initData() {
-        String[] s = getResources().getStringArray(R.array.styleClassify);
-        initTabLayout(s);
+        initTabLayout(getResources().getStringArray(R.array.styleClassify));
         // Must run after initTabLayout, because the pager has no adapter until then.
         mDataBinding.viewPager.setCurrentItem(sFormatIndex);
     }
@@ -110,9 +109,9 @@ public class HotIconActivity extends BaseAc<TabPagerBinding2> {
         }
     }
 
-    private void initTabLayout(String[] s) {
-        for (int i = 0; i < s.length; i++) {
-            mTitleList.add(s[i]);
+    private void initTabLayout(String[] titles) {
+        for (int i = 0; i < titles.length; i++) {
+            mTitleList.add(titles[i]);
         }
         for (int i = 0; i < mTitleList.size(); i++) {
             mFragments.add(FormatIconFragment.newInstance(i));
@@ -126,20 +125,20 @@ public class HotIconActivity extends BaseAc<TabPagerBinding2> {
         mDataBinding.viewPager.setAdapter(adapter);
         mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
         for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tabAt = mDataBinding.tabLayout.getTabAt(i);
-            if (tabAt != null) {
+            TabLayout.Tab tab = mDataBinding.tabLayout.getTabAt(i);
+            if (tab != null) {
                 // Each tab gets its own inflated custom view. The selection listener below looks
                 // up viewSel and tvTitle inside it.
-                tabAt.setCustomView(getTabView(i));
+                tab.setCustomView(getTabView(i));
             }
         }
         // The first tab starts highlighted by hand, because the listener only reacts to later
         // selection changes. An empty style array makes getTabAt(0) fail here.
         View tabView = mDataBinding.tabLayout.getTabAt(0).getCustomView();
-        View view = tabView.findViewById(R.id.viewSel);
-        TextView textView = tabView.findViewById(stark.common.api.R.id.tvTitle);
-        view.setSelected(true);
-        textView.setSelected(true);
+        View viewSel = tabView.findViewById(R.id.viewSel);
+        TextView tvTitle = tabView.findViewById(stark.common.api.R.id.tvTitle);
+        viewSel.setSelected(true);
+        tvTitle.setSelected(true);
         TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
@@ -149,20 +148,20 @@ public class HotIconActivity extends BaseAc<TabPagerBinding2> {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 mDataBinding.viewPager.setCurrentItem(tab.getPosition());
-                View view = tab.getCustomView();
-                View vTab = view.findViewById(R.id.viewSel);
-                TextView tvTab = view.findViewById(stark.common.api.R.id.tvTitle);
-                vTab.setSelected(true);
-                tvTab.setSelected(true);
+                View tabView = tab.getCustomView();
+                View viewSel = tabView.findViewById(R.id.viewSel);
+                TextView tvTitle = tabView.findViewById(stark.common.api.R.id.tvTitle);
+                viewSel.setSelected(true);
+                tvTitle.setSelected(true);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                View view = tab.getCustomView();
-                View vTab = view.findViewById(R.id.viewSel);
-                TextView tvTab = view.findViewById(stark.common.api.R.id.tvTitle);
-                vTab.setSelected(false);
-                tvTab.setSelected(false);
+                View tabView = tab.getCustomView();
+                View viewSel = tabView.findViewById(R.id.viewSel);
+                TextView tvTitle = tabView.findViewById(stark.common.api.R.id.tvTitle);
+                viewSel.setSelected(false);
+                tvTitle.setSelected(false);
             }
         };
         // register the tab listener only once
@@ -170,19 +169,19 @@ public class HotIconActivity extends BaseAc<TabPagerBinding2> {
     }
 
     private View getTabView(int position) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_home_tab, null);
-        LinearLayout linearLayout = view.findViewById(R.id.llBg);
-        View v = view.findViewById(R.id.viewSel);
-        TextView textView = view.findViewById(stark.common.api.R.id.tvTitle);
-        textView.setText(mTitleList.get(position));
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) linearLayout.getLayoutParams();
+        View tabView = LayoutInflater.from(mContext).inflate(R.layout.layout_home_tab, null);
+        LinearLayout tabBg = tabView.findViewById(R.id.llBg);
+        View viewSel = tabView.findViewById(R.id.viewSel);
+        TextView tvTitle = tabView.findViewById(stark.common.api.R.id.tvTitle);
+        tvTitle.setText(mTitleList.get(position));
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tabBg.getLayoutParams();
         // Each tab is a fifth of the screen width, e.g. 1080 px gives 216 px. More than five
         // styles scroll.
         layoutParams.width = ScreenUtils.getScreenWidth() / 5;
-        linearLayout.setLayoutParams(layoutParams);
-        v.setSelected(false);
-        textView.setSelected(false);
-        return view;
+        tabBg.setLayoutParams(layoutParams);
+        viewSel.setSelected(false);
+        tvTitle.setSelected(false);
+        return tabView;
     }
 
     public class FragmentTabAdapter extends FragmentPagerAdapter {

@@ -35,7 +35,7 @@ public class LockInputPwdActivity extends BaseAc<PinLockBaseBinding> {
     @Override
     public void initView() {
 
-        // The title is the only view given a click listener here.
+        // The forget-password text is the only view given a click listener here.
         mDataBinding.forgetPwdText.setOnClickListener(this);
 
         mPinLockView = mDataBinding.pinLockView;

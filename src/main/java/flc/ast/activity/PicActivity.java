@@ -33,7 +33,6 @@ import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -71,9 +70,7 @@ public class PicActivity extends BaseAc<BasePictureBinding> {
         listPath.clear();
         mEditState = false;
         mFileAdapter.editMode = false;
-        Iterator<FileItem> iterator = mFileAdapter.getData().iterator();
-        while (iterator.hasNext()) {
-            FileItem fileInfo = iterator.next();
+        for (FileItem fileInfo : mFileAdapter.getData()) {
             fileInfo.selected = false;
         }
         mFileAdapter.notifyDataSetChanged();
@@ -114,7 +111,7 @@ public class PicActivity extends BaseAc<BasePictureBinding> {
      * Deletes only mSelPath, the item last opened for preview or edit, so mSelPath must be set
      * before this runs.
      */
-    private void deleteSingerPicture() {
+    private void deleteSinglePicture() {
         showDialog(getString(R.string.delete_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
@@ -125,22 +122,22 @@ public class PicActivity extends BaseAc<BasePictureBinding> {
 
             @Override
             public void accept(String mes) {
-                new Handler().postDelayed(new DeleteSingerPictureTask(), 1000);
+                new Handler().postDelayed(new DeleteSinglePictureTask(), 1000);
             }
         });
     }
 
     /**
-     * Clears the shown list before the background query, so an empty or denied result leaves no
-     * stale rows behind.
+     * Clears mListShow before the background query; on an empty or denied result the list view is
+     * hidden and the adapter keeps its old rows.
      */
     final void getPictureData() {
         mListShow.clear();
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                // The argument 1 is passed as the media kind to the loader; the result may be
-                // null, which the consumer treats like an empty list.
+                // The argument 1 asks the loader for images; an empty result shows the no-data
+                // text.
                 emitter.onNext(MediaLoader2.loadMedia(mContext, 1));
             }
 
@@ -163,12 +160,12 @@ public class PicActivity extends BaseAc<BasePictureBinding> {
                             long lastModify = FileUtils.getFileLastModified(mediaItem.getPath());
                             // Dates are formatted in a Chinese year-month-day pattern, e.g.
                             // 2023年05月01日.
-                            String lastModifyFormat = TimeUtils.millis2String(lastModify, "yyyy年MM月dd日");
+                            String lastModifyFormat = TimeUtils.millis2String(lastModify, getString(R.string.format_date));
                             FileItem fileInfo = new FileItem(name, path, uri, fileSizeUnit, lastModifyFormat, false);
                             mListShow.add(fileInfo);
                         }
-                        // The adapter gets the same list object that mListShow holds, so later
-                        // clears of mListShow reach the adapter's data too.
+                        // setList copies the items into the adapter's own list; mListShow stays the
+                        // screen's copy.
                         mFileAdapter.setList(mListShow);
                         mDataBinding.pictureList.setAdapter(mFileAdapter);
                         mDataBinding.pictureList.setVisibility(View.VISIBLE);
@@ -195,8 +192,7 @@ public class PicActivity extends BaseAc<BasePictureBinding> {
             if (item.path.equals(path))
                 uri = item.uri;
         }
-        Uri parse = Uri.parse(uri);
-        return parse;
+        return Uri.parse(uri);
     }
 
     // Registers the file with the media store and asks the scanner to pick it up.
@@ -213,40 +209,40 @@ public class PicActivity extends BaseAc<BasePictureBinding> {
      * Renames mSelPath keeping its extension, then refreshes the media store with the resulting
      * path before the delayed follow-up runs two seconds later.
      */
-    private void renamePicture(String modulusName) {
+    private void renamePicture(String newName) {
         showDialog(getString(R.string.rename_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Takes everything from the last dot, e.g. "/a/b.png" gives ".png"; a path without
                 // a dot makes lastIndexOf return -1 and substring throws.
-                String format = mSelPath.substring(mSelPath.lastIndexOf("."));
-                FileUtils.rename(mSelPath, modulusName + format);
-                emitter.onNext(FileUtils.getDirName(mSelPath) + modulusName + format);
+                String suffix = mSelPath.substring(mSelPath.lastIndexOf("."));
+                FileUtils.rename(mSelPath, newName + suffix);
+                emitter.onNext(FileUtils.getDirName(mSelPath) + newName + suffix);
             }
 
             @Override
-            public void accept(String p) {
-                refreshData(p);
+            public void accept(String newPath) {
+                refreshData(newPath);
                 new Handler().postDelayed(new RenamePictureTask(), 2000);
             }
         });
     }
 
     /**
-     * isFile true deletes the multi-selection in listPath; false deletes only the single item in
+     * isBatch true deletes the multi-selection in listPath; false deletes only the single item in
      * mSelPath.
      */
-    private void showDeleteDialog(boolean isFile) {
+    private void showDeleteDialog(boolean isBatch) {
         DeleteDialog dialog = new DeleteDialog(mContext);
         dialog.content = getString(R.string.delete_hint);
         dialog.setListener(new DeleteDialog.DeleteDialogListener() {
             @Override
             public void onConfirm() {
-                if (isFile) {
+                if (isBatch) {
                     deletePicture();
                 } else {
-                    deleteSingerPicture();
+                    deleteSinglePicture();
                 }
             }
         });
@@ -254,12 +250,12 @@ public class PicActivity extends BaseAc<BasePictureBinding> {
     }
 
     /**
-     * Edit actions for the single item in mSelPath; isFile is passed through unchanged to the
+     * Edit actions for the single item in mSelPath; isBatch is passed through unchanged to the
      * delete dialog.
      */
-    private void showEditDialog(boolean isFile) {
-        ModifyDialog mModifyDialog = new ModifyDialog(mContext);
-        mModifyDialog.setListener(new ModifyDialog.ModifyListener() {
+    private void showEditDialog(boolean isBatch) {
+        ModifyDialog modifyDialog = new ModifyDialog(mContext);
+        modifyDialog.setListener(new ModifyDialog.ModifyListener() {
             @Override
             public void onProperty() {
                 showPropertyDialog();
@@ -267,7 +263,7 @@ public class PicActivity extends BaseAc<BasePictureBinding> {
 
             @Override
             public void onDelete() {
-                showDeleteDialog(isFile);
+                showDeleteDialog(isBatch);
             }
 
             @Override
@@ -275,24 +271,24 @@ public class PicActivity extends BaseAc<BasePictureBinding> {
                 showRenameDialog();
             }
         });
-        mModifyDialog.show();
+        modifyDialog.show();
     }
 
     private void showPropertyDialog() {
-        PropertyDialog mPropertyDialog = new PropertyDialog(mContext);
-        mPropertyDialog.path = mSelPath;
-        mPropertyDialog.show();
+        PropertyDialog propertyDialog = new PropertyDialog(mContext);
+        propertyDialog.path = mSelPath;
+        propertyDialog.show();
     }
 
     private void showRenameDialog() {
-        RenameDialog mRenameDialog = new RenameDialog(mContext);
-        mRenameDialog.setListener(new RenameDialog.RenameDialogListener() {
+        RenameDialog renameDialog = new RenameDialog(mContext);
+        renameDialog.setListener(new RenameDialog.RenameDialogListener() {
             @Override
-            public void onConfirm(String modelName) {
-                renamePicture(modelName);
+            public void onConfirm(String newName) {
+                renamePicture(newName);
             }
         });
-        mRenameDialog.show();
+        renameDialog.show();
     }
 
     @Override
@@ -369,16 +365,16 @@ public class PicActivity extends BaseAc<BasePictureBinding> {
         // flag; outside edit mode it records mSelPath first, which the later dialogs and deletions
         // rely on.
         if (mEditState) {
-            if (((FileItem) mFileAdapter.getItem(position)).selected) {
-                ((FileItem) mFileAdapter.getItem(position)).selected = false;
-                listPath.remove(((FileItem) mFileAdapter.getItem(position)).path);
+            if (mFileAdapter.getItem(position).selected) {
+                mFileAdapter.getItem(position).selected = false;
+                listPath.remove(mFileAdapter.getItem(position).path);
             } else {
-                ((FileItem) mFileAdapter.getItem(position)).selected = true;
-                listPath.add(((FileItem) mFileAdapter.getItem(position)).path);
+                mFileAdapter.getItem(position).selected = true;
+                listPath.add(mFileAdapter.getItem(position).path);
             }
             mFileAdapter.notifyItemChanged(position);
         } else {
-            mSelPath = ((FileItem) mFileAdapter.getItem(position)).path;
+            mSelPath = mFileAdapter.getItem(position).path;
             if (view.getId() == R.id.ivEdit) {
                 showEditDialog(false);
             } else {
@@ -393,10 +389,10 @@ public class PicActivity extends BaseAc<BasePictureBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != -1)
+        if (resultCode != RESULT_OK)
             return;
 
-        deleteSingerPicture();
+        deleteSinglePicture();
     }
 
     // Follow-up of a batch delete: leaves edit mode and reloads the list.
@@ -410,7 +406,7 @@ public class PicActivity extends BaseAc<BasePictureBinding> {
         }
     }
 
-    private class DeleteSingerPictureTask implements Runnable {
+    private class DeleteSinglePictureTask implements Runnable {
         @Override
         public void run() {
             dismissDialog();

@@ -33,22 +33,22 @@ public class PreviewPicActivity extends BaseAc<BaseThreeImageBinding> {
      * then closes.
      */
     private void deletePicture() {
-        setResult(-1);
+        setResult(RESULT_OK);
         dismissDialog();
         onBackPressed();
     }
 
     private void showDeleteDialog() {
-        DeleteDialog mDeleteDialog = new DeleteDialog(mContext);
-        mDeleteDialog.content = getString(R.string.delete_hint);
-        mDeleteDialog.setListener(new DeleteDialog.DeleteDialogListener() {
+        DeleteDialog deleteDialog = new DeleteDialog(mContext);
+        deleteDialog.content = getString(R.string.delete_hint);
+        deleteDialog.setListener(new DeleteDialog.DeleteDialogListener() {
             @Override
             public void onConfirm() {
                 showDialog(getString(R.string.delete_ing));
                 deletePicture();
             }
         });
-        mDeleteDialog.show();
+        deleteDialog.show();
     }
 
     @Override

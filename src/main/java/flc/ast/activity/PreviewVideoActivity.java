@@ -226,21 +226,21 @@ public class PreviewVideoActivity extends BaseAc<BaseVideoBinding> implements Vi
      * removes the video.
      */
     private void deleteVideo() {
-        setResult(-1);
+        setResult(RESULT_OK);
         dismissDialog();
         onBackPressed();
     }
 
     private void showDeleteDialog() {
-        DeleteDialog mDeleteDialog = new DeleteDialog(mContext);
-        mDeleteDialog.content = getString(R.string.delete_hint);
-        mDeleteDialog.setListener(new DeleteDialog.DeleteDialogListener() {
+        DeleteDialog deleteDialog = new DeleteDialog(mContext);
+        deleteDialog.content = getString(R.string.delete_hint);
+        deleteDialog.setListener(new DeleteDialog.DeleteDialogListener() {
             @Override
             public void onConfirm() {
                 showDialog(getString(R.string.delete_ing));
                 deleteVideo();
             }
         });
-        mDeleteDialog.show();
+        deleteDialog.show();
     }
 }

@@ -40,11 +40,11 @@ import shortcut.ShortcutHelper;
  * home-screen shortcut.
  */
 public class SetIconActivity extends BaseAc<BaseEventListBinding> {
-    private List<Integer> integerList;
+    private List<Integer> mIconResList;
     private ShortcutCreateDialog mDialog;
     /**
      * Chooses which IconStyles array initData loads, 0 to 8 for STYLE_1 to STYLE_9 as in
-     * FormatIconFragment; any other value leaves integerList null and the loop in initData throws.
+     * FormatIconFragment; any other value leaves mIconResList null and the loop in initData throws.
      */
     public static int sStylePos;
     private List<IconItem> mBean = new ArrayList<>();
@@ -104,7 +104,7 @@ public class SetIconActivity extends BaseAc<BaseEventListBinding> {
 
         // One row per icon resource, starting with no app and no label, so tvChange refuses the
         // row until both are filled in.
-        for (Integer iconRes : integerList) {
+        for (Integer iconRes : mIconResList) {
             mBean.add(new IconItem(iconRes, null, false, null, null));
         }
 
@@ -115,7 +115,7 @@ public class SetIconActivity extends BaseAc<BaseEventListBinding> {
      * Boxes the int array into a new List, e.g. {3, 7} becomes [3, 7].
      */
     private void getFormatStyle(int[] data) {
-        integerList = Arrays.stream(data).boxed().collect(Collectors.toList());
+        mIconResList = Arrays.stream(data).boxed().collect(Collectors.toList());
     }
 
     @Override

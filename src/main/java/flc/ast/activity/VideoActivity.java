@@ -164,7 +164,7 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // requestCode isn't checked, so any result with RESULT_OK deletes the current mSelPath.
         if (resultCode == RESULT_OK) {
-            deleteSingerVideo();
+            deleteSingleVideo();
         }
     }
 
@@ -200,7 +200,7 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
                 if (isBatch) {
                     deleteVideo();
                 } else {
-                    deleteSingerVideo();
+                    deleteSingleVideo();
                 }
             }
         });
@@ -239,8 +239,8 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
             }
 
             @Override
-            public void accept(String s) {
-                refreshData(s);//刷新媒体库
+            public void accept(String newPath) {
+                refreshData(newPath);//刷新媒体库
                 // Waits 2 seconds before reloading, giving the media store time to pick up the
                 // renamed file.
                 new Handler().postDelayed(
@@ -260,13 +260,13 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
      * broadcasts a media scan for the same file path.
      */
     private void refreshData(String path) {
-        ContentValues mContentValues = new ContentValues();
+        ContentValues values = new ContentValues();
         // 保存路径
-        mContentValues.put(MediaStore.Images.Media.DATA, new File(path).getAbsolutePath());
-        mContentValues.put(MediaStore.Images.Media.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtils.getFileExtension(path)));
-        mContentValues.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis() + "");
+        values.put(MediaStore.Images.Media.DATA, new File(path).getAbsolutePath());
+        values.put(MediaStore.Images.Media.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtils.getFileExtension(path)));
+        values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis() + "");
         getContentResolver().
-                insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, mContentValues);
+                insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         // 更新文件扫描
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.parse("file://" + new File(path).getAbsolutePath()));
@@ -275,8 +275,8 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
 
 
     final void getVideoData() {
-        // Cleared before the async load so the reload doesn't append to the old items; the adapter
-        // shares this list through setList.
+        // Cleared before the async load so the reload doesn't append to the old items; setList
+        // copies it into the adapter.
         mListShow.clear();
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
@@ -301,7 +301,7 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
                                     selectMediaEntity.getPath(), selectMediaEntity.getUri(),
                                     ConvertUtils.byte2FitMemorySize(selectMediaEntity.getSize(), 3),
                                     TimeUtils.millis2String(FileUtils.getFileLastModified(selectMediaEntity.getPath()),
-                                            "yyyy年MM月dd日"), false));
+                                            getString(R.string.format_date)), false));
                         }
                         mVideoAdapter.setList(mListShow);
                         mDataBinding.recycleView.setVisibility(View.VISIBLE);
@@ -384,7 +384,7 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
         });
     }
 
-    private void deleteSingerVideo() {
+    private void deleteSingleVideo() {
         showDialog(getString(R.string.delete_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
@@ -420,7 +420,6 @@ public class VideoActivity extends BaseAc<VideoListBaseBinding> {
                 uriName = videoEntity.uri;
             }
         }
-        Uri uri = Uri.parse(uriName);
-        return uri;
+        return Uri.parse(uriName);
     }
 }

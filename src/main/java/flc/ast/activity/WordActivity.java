@@ -72,7 +72,7 @@ public class WordActivity extends BaseAc<WordListBaseBinding> {
         mDataBinding.wordList.setLayoutManager(
                 new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mFileAdapter = new PicStyleAdapter();
-        // viewType 1 selects this adapter's row layout for document lists.
+        // viewType 1 selects the adapter's document style (icon by file suffix).
         mFileAdapter.viewType = 1;
         mDataBinding.wordList.setAdapter(mFileAdapter);
         // Taps on the selector and edit icons reach onItemClickCallback through the child click
@@ -111,10 +111,10 @@ public class WordActivity extends BaseAc<WordListBaseBinding> {
         // Repeated taps within the quick-click window are ignored, so dialogs and mode switches
         // are not triggered twice.
         if (FastClickUtil.isFastClick()) return;
-        int i = v.getId();
-        if (i == R.id.ivBack) {
+        int id = v.getId();
+        if (id == R.id.ivBack) {
             onBackPressed();
-        } else if (i == R.id.tvConfirm) {
+        } else if (id == R.id.tvConfirm) {
             // Edit mode is refused while there is nothing to show, so a selection can only be made
             // on a non-empty list.
             if (listShow == null || listShow.size() == 0) {
@@ -132,7 +132,7 @@ public class WordActivity extends BaseAc<WordListBaseBinding> {
                 mDataBinding.deleteLayout.setVisibility(View.VISIBLE);
             }
 
-        } else if (i == R.id.llWordDelete) {
+        } else if (id == R.id.llWordDelete) {
             if (listPath == null || listPath.size() == 0) {
                 ToastUtils.showShort(R.string.no_choose_hint);
                 return;
@@ -251,12 +251,12 @@ public class WordActivity extends BaseAc<WordListBaseBinding> {
     }
 
     private void gotoPreviewDoc(String uri) {
-        Intent mpdfIntent = new Intent(Intent.ACTION_VIEW);
-        mpdfIntent.setType("application/pdf");
+        Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
+        pdfIntent.setType("application/pdf");
         PackageManager packageManager = getPackageManager();
         // The check looks for any app that handles PDF views, whatever the type of the file that
         // is then opened.
-        List<ResolveInfo> list = packageManager.queryIntentActivities(mpdfIntent, 0);
+        List<ResolveInfo> list = packageManager.queryIntentActivities(pdfIntent, 0);
         if (list == null || list.isEmpty()) {
             ToastUtils.showShort(R.string.no_preview_app);
         } else {
@@ -322,9 +322,9 @@ public class WordActivity extends BaseAc<WordListBaseBinding> {
             @Override
             public void onConfirm() {
                 if (isBatch) {
-                    deleteVideo();
+                    deleteWords();
                 } else {
-                    deleteSingerVideo();
+                    deleteSingleWord();
                 }
             }
         });
@@ -362,7 +362,7 @@ public class WordActivity extends BaseAc<WordListBaseBinding> {
         mDataBinding.deleteLayout.setOnClickListener(this);
     }
 
-    private void deleteVideo() {
+    private void deleteWords() {
         showDialog(getString(R.string.delete_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
@@ -389,7 +389,7 @@ public class WordActivity extends BaseAc<WordListBaseBinding> {
         });
     }
 
-    private void deleteSingerVideo() {
+    private void deleteSingleWord() {
         showDialog(getString(R.string.delete_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
