@@ -2,6 +2,7 @@ package flc.ast;
 
 import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,9 +41,9 @@ public class TestMediaProvider extends ContentProvider {
 
     /** Registers the provider for authority "media"; call it before the screen under test starts. */
     public static void install() {
-        Robolectric.setupContentProvider(TestMediaProvider.class, "media");
+        Robolectric.setupContentProvider(TestMediaProvider.class, MediaStore.AUTHORITY);
         IntentFilter scan = new IntentFilter(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        scan.addDataScheme("file");
+        scan.addDataScheme(ContentResolver.SCHEME_FILE);
         RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -82,7 +84,10 @@ public class TestMediaProvider extends ContentProvider {
         v.put("duration", durationMs);
         v.put("width", 64);
         v.put("height", 64);
-        v.put("media_type", kind.equals("images") ? 1 : kind.equals("audio") ? 2 : kind.equals("video") ? 3 : 0);
+        v.put("media_type", kind.equals("images") ? MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
+                : kind.equals("audio") ? MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO
+                : kind.equals("video") ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO
+                : MediaStore.Files.FileColumns.MEDIA_TYPE_NONE);
         v.put("bucket_display_name", file.getParentFile().getName());
         db.insert("files", null, v);
     }

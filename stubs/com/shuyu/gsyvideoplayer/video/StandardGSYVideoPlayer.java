@@ -27,7 +27,7 @@ import com.shuyu.gsyvideoplayer.player.VideoManager;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
 
-    private final FrameLayout mTextureViewContainer;
+    private final FrameLayout mVideoContainer;
     private final LinearLayout mTopContainer;
     private final LinearLayout mBottomContainer;
     private final ImageView mBackButton;
@@ -53,16 +53,12 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         }
     };
 
-    public StandardGSYVideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);
-        int button = dp(48);
-        mTextureViewContainer = new FrameLayout(context);
-        addView(mTextureViewContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        int buttonSize = dp(48);
+        mVideoContainer = new FrameLayout(context);
+        addView(mVideoContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         mTopContainer = new LinearLayout(context);
         mTopContainer.setGravity(Gravity.CENTER_VERTICAL);
@@ -71,12 +67,12 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         mBackButton.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         mBackButton.setColorFilter(Color.WHITE);
         mBackButton.setScaleType(ImageView.ScaleType.CENTER);
-        mTopContainer.addView(mBackButton, new LinearLayout.LayoutParams(button, button));
+        mTopContainer.addView(mBackButton, new LinearLayout.LayoutParams(buttonSize, buttonSize));
         mTitleTextView = new TextView(context);
         mTitleTextView.setTextColor(Color.WHITE);
         mTitleTextView.setSingleLine(true);
         mTopContainer.addView(mTitleTextView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        addView(mTopContainer, new LayoutParams(LayoutParams.MATCH_PARENT, button, Gravity.TOP));
+        addView(mTopContainer, new LayoutParams(LayoutParams.MATCH_PARENT, buttonSize, Gravity.TOP));
 
         mBottomContainer = new LinearLayout(context);
         mBottomContainer.setGravity(Gravity.CENTER_VERTICAL | Gravity.END);
@@ -84,8 +80,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         mFullscreenButton = new ImageView(context);
         mFullscreenButton.setImageResource(android.R.drawable.ic_menu_zoom);
         mFullscreenButton.setScaleType(ImageView.ScaleType.CENTER);
-        mBottomContainer.addView(mFullscreenButton, new LinearLayout.LayoutParams(button, button));
-        addView(mBottomContainer, new LayoutParams(LayoutParams.MATCH_PARENT, button, Gravity.BOTTOM));
+        mBottomContainer.addView(mFullscreenButton, new LinearLayout.LayoutParams(buttonSize, buttonSize));
+        addView(mBottomContainer, new LayoutParams(LayoutParams.MATCH_PARENT, buttonSize, Gravity.BOTTOM));
     }
 
     /**
@@ -125,7 +121,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
                     return true;
                 }
             });
-            LayoutCenterer.addCentered(mTextureViewContainer, mVideoView);
+            LayoutCenterer.addCentered(mVideoContainer, mVideoView);
         }
         mPrepared = false;
         mVideoView.setVideoPath(mUrl);

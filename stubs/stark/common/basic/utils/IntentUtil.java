@@ -1,5 +1,5 @@
 // Stands in for the maker's framework class stark.common.basic.utils.IntentUtil (not served by any
-// registry): the intents the app builds to start its screens.
+// registry): the intents the app builds to start its screens and to share pictures and videos.
 package stark.common.basic.utils;
 
 import android.app.Activity;

@@ -26,9 +26,9 @@ public class MimeUtils {
         return isKind(mimeTypeOrPath, "video/", VIDEO_EXTENSIONS);
     }
 
-    private static boolean isKind(String s, String prefix, Set<String> extensions) {
-        if (s == null) return false;
-        String lower = s.toLowerCase(Locale.ROOT);
+    private static boolean isKind(String mimeTypeOrPath, String prefix, Set<String> extensions) {
+        if (mimeTypeOrPath == null) return false;
+        String lower = mimeTypeOrPath.toLowerCase(Locale.ROOT);
         if (lower.startsWith(prefix)) return true;
         int dot = lower.lastIndexOf('.');
         if (dot < 0 || dot < lower.lastIndexOf('/')) return false;

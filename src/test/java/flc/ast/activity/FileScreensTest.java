@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
@@ -60,7 +61,7 @@ import stark.common.basic.device.StorageUtil;
 /** The file manager: the classify tab and its screens, on files the test makes. */
 @RunWith(RobolectricTestRunner.class)
 public class FileScreensTest {
-    private static final long MS = 1_700_000_000_000L;
+    private static final long MODIFIED_MS = 1_700_000_000_000L;
     private final Application app = RuntimeEnvironment.getApplication();
     private final File dir = new File(Environment.getExternalStorageDirectory(), "Download");
 
@@ -199,7 +200,7 @@ public class FileScreensTest {
         Activity asking = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(
                 ask.getComponent().getClassName()), ask).setup().get();
         String[] asked = shadowOf(asking).getLastRequestedPermission().requestedPermissions;
-        asking.onRequestPermissionsResult(shadowOf(asking).getLastRequestedPermission().requestCode, asked, new int[]{-1});
+        asking.onRequestPermissionsResult(shadowOf(asking).getLastRequestedPermission().requestCode, asked, new int[]{PackageManager.PERMISSION_DENIED});
         idle(600);
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(CompressActivity.class.getName(), opened.getComponent().getClassName());
@@ -210,14 +211,14 @@ public class FileScreensTest {
 
     @Test
     public void picturesListSelectDeleteRenamePropertyAndPreview() throws Exception {
-        File a = file("a.jpg", "images", MS), b = file("b.jpg", "images", MS - 86_400_000L);
+        File a = file("a.jpg", "images", MODIFIED_MS), b = file("b.jpg", "images", MODIFIED_MS - 86_400_000L);
         PicActivity.sHasPermission = true;
         PicActivity pic = Robolectric.buildActivity(PicActivity.class).setup().get();
         idle(100);
         int list = R.id.rvPictureList;
         assertTrue(texts(row(pic, list, 0)).contains("a.jpg|"));
         assertTrue(texts(row(pic, list, 1)).contains("b.jpg|"));
-        assertTrue(texts(row(pic, list, 0)).contains("2.000KB|") && texts(row(pic, list, 0)).contains(date(MS) + "|"));
+        assertTrue(texts(row(pic, list, 0)).contains("2.000KB|") && texts(row(pic, list, 0)).contains(date(MODIFIED_MS) + "|"));
 
         click(pic.findViewById(R.id.tvConfirm));
         assertEquals(app.getString(R.string.cancel_edit), text(pic, R.id.tvConfirm));
@@ -265,11 +266,11 @@ public class FileScreensTest {
 
     @Test
     public void videosShowDurationDeleteSelectionRenameAndPlayShareDeleteInPreview() throws Exception {
-        File clip = file("clip.mp4", "video", MS);
-        File old = file("old.mp4", "video", MS - 1000);
+        File clip = file("clip.mp4", "video", MODIFIED_MS);
+        File old = file("old.mp4", "video", MODIFIED_MS - 1000);
         ContentValues hour = new ContentValues();
         hour.put(MediaStore.MediaColumns.DURATION, 3_725_000);
-        app.getContentResolver().update(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, hour, "_data = ?", new String[]{clip.getPath()});
+        app.getContentResolver().update(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, hour, MediaStore.MediaColumns.DATA + " = ?", new String[]{clip.getPath()});
         VideoActivity.sHasPermission = true;
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class).setup().get();
         idle(100);
@@ -322,13 +323,13 @@ public class FileScreensTest {
 
     @Test
     public void audioOpensInThePlayerShowsDurationRenamesAndDeletesTheSelection() throws Exception {
-        File song = file("song.mp3", "audio", MS);
+        File song = file("song.mp3", "audio", MODIFIED_MS);
         AudioActivity.sHasPermission = true;
         AudioActivity audio = Robolectric.buildActivity(AudioActivity.class).setup().get();
         idle(100);
         int list = R.id.rvList;
         String shown = texts(row(audio, list, 0));
-        assertTrue(shown, shown.contains("song.mp3|") && shown.contains(date(MS) + "|") && shown.contains("2.000KB|"));
+        assertTrue(shown, shown.contains("song.mp3|") && shown.contains(date(MODIFIED_MS) + "|") && shown.contains("2.000KB|"));
         click(row(audio, list, 0));
         Intent play = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
@@ -352,9 +353,9 @@ public class FileScreensTest {
 
     @Test
     public void documentsFilterByKindOpenInAViewerRenameAndDelete() throws Exception {
-        file("plan.docx", "file", MS);
-        File pdf = file("report.pdf", "file", MS - 1000);
-        file("notes.txt", "file", MS - 2000);
+        file("plan.docx", "file", MODIFIED_MS);
+        File pdf = file("report.pdf", "file", MODIFIED_MS - 1000);
+        file("notes.txt", "file", MODIFIED_MS - 2000);
         WordActivity.sHasPermission = true;
         WordActivity word = Robolectric.buildActivity(WordActivity.class).setup().get();
         idle(100);
@@ -447,9 +448,9 @@ public class FileScreensTest {
             out.putNextEntry(new ZipEntry("hello.txt"));
             out.write("你好".getBytes("UTF-8"));
         }
-        zipFile.setLastModified(MS);
+        zipFile.setLastModified(MODIFIED_MS);
         TestMediaProvider.add("file", zipFile, "application/zip", 0);
-        File rar = file("old.rar", "file", MS - 1000);
+        File rar = file("old.rar", "file", MODIFIED_MS - 1000);
         CompressActivity.sHasPermission = true;
         CompressActivity zip = Robolectric.buildActivity(CompressActivity.class).setup().get();
         idle(100);

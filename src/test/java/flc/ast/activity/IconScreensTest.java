@@ -108,9 +108,8 @@ public class IconScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T binding(Activity a) {
-        return (T) DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+        return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     @SuppressWarnings("unchecked")
@@ -294,11 +293,11 @@ public class IconScreensTest {
         // set mode: confirm opens SetIconActivity on the tab shown
         HotIconActivity.sSetIcon = true;
         HotIconActivity set = Robolectric.setupActivity(HotIconActivity.class);
-        TabPagerBinding2 sb = binding(set);
+        TabPagerBinding2 setBinding = binding(set);
         settle();
-        sb.tabLayout.getTabAt(5).select();
+        setBinding.tabLayout.getTabAt(5).select();
         settle();
-        sb.topStyle.tvConfirm.performClick();
+        setBinding.topStyle.tvConfirm.performClick();
         assertEquals(SetIconActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
         assertEquals(5, SetIconActivity.sStylePos);
     }
