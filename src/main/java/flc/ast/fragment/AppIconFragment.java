@@ -77,10 +77,10 @@ public class AppIconFragment extends BaseNoModelFragment<BaseListTextBinding> {
         /*获取应用集合*/
         RxUtil.create(new RxUtil.Callback<List<PackageInfo>>() {
             @Override
-            public void doBackground(ObservableEmitter<List<PackageInfo>> e) {
+            public void doBackground(ObservableEmitter<List<PackageInfo>> emitter) {
                 // Runs off the main thread because listing every installed package can be slow;
                 // the result is delivered to accept on the UI side.
-                e.onNext(mContext.getPackageManager().getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES));
+                emitter.onNext(mContext.getPackageManager().getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES));
             }
 
             @Override
@@ -112,9 +112,9 @@ public class AppIconFragment extends BaseNoModelFragment<BaseListTextBinding> {
         /*获取应用集合*/
         RxUtil.create(new RxUtil.Callback<List<PackageInfo>>() {
             @Override
-            public void doBackground(ObservableEmitter<List<PackageInfo>> e) {
+            public void doBackground(ObservableEmitter<List<PackageInfo>> emitter) {
 
-                e.onNext(mContext.getPackageManager().getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES));
+                emitter.onNext(mContext.getPackageManager().getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES));
 
             }
 

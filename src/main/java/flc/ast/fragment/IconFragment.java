@@ -154,9 +154,9 @@ public class IconFragment extends BaseNoModelFragment<BaseTabPageBinding> {
         /*获取应用集合*/
         RxUtil.create(new RxUtil.Callback<List<PackageInfo>>() {
             @Override
-            public void doBackground(ObservableEmitter<List<PackageInfo>> e) {
+            public void doBackground(ObservableEmitter<List<PackageInfo>> emitter) {
 
-                e.onNext(mContext.getPackageManager().getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES));
+                emitter.onNext(mContext.getPackageManager().getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES));
 
             }
 
@@ -207,9 +207,9 @@ public class IconFragment extends BaseNoModelFragment<BaseTabPageBinding> {
         /*获取应用集合*/
         RxUtil.create(new RxUtil.Callback<List<PackageInfo>>() {
             @Override
-            public void doBackground(ObservableEmitter<List<PackageInfo>> e) {
+            public void doBackground(ObservableEmitter<List<PackageInfo>> emitter) {
 
-                e.onNext(mContext.getPackageManager().getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES));
+                emitter.onNext(mContext.getPackageManager().getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES));
 
             }
 
